@@ -1,0 +1,7 @@
+package game.common;
+
+/**
+ * Final class with no members.
+ */
+public final class SoundUtil {
+}
