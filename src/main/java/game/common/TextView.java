@@ -1,0 +1,8 @@
+package game.common;
+
+/**
+ * Final class with no members.
+ */
+public final class TextView {
+
+}
