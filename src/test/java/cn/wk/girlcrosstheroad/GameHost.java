@@ -1,0 +1,148 @@
+package cn.wk.girlcrosstheroad;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import java.lang.reflect.Proxy;
+import java.util.function.BooleanSupplier;
+
+import mm.purchasesdk.Purchase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part that Robolectric lacks: it starts GameMidlet as Android would, gives its
+ * GameScreen a surface (a holder whose canvas draws into a Bitmap) and plays a user's touches,
+ * keys and dialog answers while the game's own loop runs.
+ */
+public class GameHost {
+	public final GameMidlet midlet;
+	public final GameScreen screen;
+	/** The last frame that the game drew. */
+	public final Bitmap frame = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+
+	private GameHost() {
+		resetProcess();
+		midlet = Robolectric.buildActivity(GameMidlet.class).setup().get();
+		screen = midlet.canvas;
+		final Canvas canvas = new Canvas(frame);
+		screen.holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
+				new Class<?>[] { SurfaceHolder.class }, (proxy, method, args) -> {
+					if (method.getName().equals("lockCanvas")) {
+						return canvas;
+					}
+					return method.getReturnType() == boolean.class ? false : null;
+				});
+	}
+
+	/** Starts the app and its surface, and waits for the menu. */
+	public static GameHost start() {
+		GameHost host = new GameHost();
+		host.screen.surfaceCreated(host.screen.holder);
+		host.waitFor(() -> GameScreen.state == GameScreen.GOMENU, 10);
+		return host;
+	}
+
+	/**
+	 * The static state that a new process of the app starts with, since the tests share one.
+	 */
+	private static void resetProcess() {
+		GameScreen.isResLoad = false;
+		GameScreen.state = -1;
+		GameScreen.nextState = -2;
+		GameScreen.lasState = -3;
+		GameScreen.isgamePause = false;
+		GamePanel.game_life = 5;
+		GamePanel.gameScore = 0;
+		GamePanel.isbuy_libao = false;
+		GamePanel.isGoLogic = false;
+		GamePanel.price_index = 0;
+		GameMidlet.isdoMsg = false;
+		GameMidlet.isdobuy_libao = false;
+		Purchase.getInstance().answerWith(null);
+	}
+
+	/** Ends the game's loop thread. */
+	public void stop() throws InterruptedException {
+		GameScreen.isRuning = false;
+		GameScreen.runner.join(5000);
+	}
+
+	/** Idles the main looper while the game runs, until the condition holds. */
+	public void waitFor(BooleanSupplier condition, double seconds) {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out after " + seconds + " s, state " + GameScreen.state);
+			}
+			idle(20);
+		}
+	}
+
+	/** Lets the game run for the time given, idling the main looper. */
+	public void idle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(Math.min(20, Math.max(0, end - System.currentTimeMillis())));
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		} while (System.currentTimeMillis() < end);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Touches the screen at x, y of the 800x480 design and lifts, then lets a few frames pass. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		idle(200);
+	}
+
+	public void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * GameScreen.scalx, y * GameScreen.scaly, 0);
+		screen.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	public void back() {
+		midlet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		midlet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle(200);
+	}
+
+	/** The dialog showing, or null. */
+	public static AlertDialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? (AlertDialog) d : null;
+	}
+
+	public static String dialogTitle() {
+		AlertDialog d = dialog();
+		return d == null ? null : String.valueOf(shadowOf(d).getTitle());
+	}
+
+	/** Presses "positive" or "negative", or the list item "item N", of the dialog showing. */
+	public void answer(String what) {
+		AlertDialog d = dialog();
+		if (what.startsWith("item")) {
+			shadowOf(d).clickOnItem(Integer.parseInt(what.substring(4).trim()));
+		} else {
+			d.getButton(what.equals("positive") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE)
+					.performClick();
+		}
+		idle(200);
+	}
+}
