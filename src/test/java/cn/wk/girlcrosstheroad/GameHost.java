@@ -134,8 +134,12 @@ public class GameHost {
 		return d == null ? null : String.valueOf(shadowOf(d).getTitle());
 	}
 
-	/** Presses "positive" or "negative", or the list item "item N", of the dialog showing. */
+	/**
+	 * Presses "positive" or "negative", or the list item "item N", of the dialog showing, waiting
+	 * up to 90 s for one to show.
+	 */
 	public void answer(String what) {
+		waitFor(() -> dialog() != null, 90);
 		AlertDialog d = dialog();
 		if (what.startsWith("item")) {
 			shadowOf(d).clickOnItem(Integer.parseInt(what.substring(4).trim()));

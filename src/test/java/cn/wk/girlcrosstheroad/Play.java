@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the game under Robolectric, outside the test suite (see the README):
@@ -45,7 +46,7 @@ public class Play {
 		host.stop();
 		System.out.println("state " + GameScreen.state + ", score " + GamePanel.gameScore + ", lives "
 				+ GamePanel.game_life + ", gold " + Game.myselfPlayer.Gold + ", dialog "
-				+ GameHost.dialogTitle());
+				+ GameHost.dialogTitle() + ", toast " + ShadowToast.getTextOfLatestToast());
 		try (FileOutputStream out = new FileOutputStream(System.getProperty("png", "target/screen.png"))) {
 			host.frame.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
