@@ -71,6 +71,7 @@ public class GamePanel {
 	public static boolean isGoLogic = false;
 	public static boolean isbuy_libao = false;
 	public static GameButton buttonstart;
+	public static GameButton lottery_button;
 
 	public static void initMenuTitle() {
 		DataUtil.playplus_logo_heng = ImageUtil.getImage("playplus_logo_heng");
@@ -143,6 +144,7 @@ public class GamePanel {
 	static int random_index = 0;
 
 	public static void initLottery() {
+		Game.readGameData();
 		choujiang_start_button = new GameButton(ImageUtil.choujiang_start_img,
 				"开始抽奖", -1);
 		choujiang_start_button.setPotion(441, 197);
@@ -167,7 +169,7 @@ public class GamePanel {
 		choujiang_back_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				System.out.println("---------------->>> choujiangBack");
-				GameScreen.nextState = 0;
+				GameScreen.nextState = GameScreen.GOMENU;
 			}
 		});
 
@@ -199,7 +201,13 @@ public class GamePanel {
 				GameScreen.nextState = 55;
 			}
 		});
-
+		lottery_button = new GameButton(ImageUtil.lottery_button_img, "lottery", -1);
+		lottery_button.setPotion(565, 320);
+		lottery_button.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				GameScreen.nextState = GameScreen.LOTTERY;
+			}
+		});
 	}
 
 	public static void initGame() {
@@ -434,6 +442,7 @@ public class GamePanel {
 
 		g.drawImage(ImageUtil.menu_bgimg, 0, 0, 0);
 		buttonstart.paint(g);
+		lottery_button.paint(g);
 	}
 
 	public static void paintGame_button(Graphics g, int a, int b) {
@@ -460,14 +469,17 @@ public class GamePanel {
 
 	public static void menuPointerPressed(float x, float y) {
 		buttonstart.pointerPressed(x, y);
+		lottery_button.pointerPressed(x, y);
 	}
 
 	public static void menuPointerReleased(float x, float y) {
 		buttonstart.pointerReleased(x, y);
+		lottery_button.pointerReleased(x, y);
 	}
 
 	public static void menuPointerDrag(float x, float y) {
 		buttonstart.pointerDragged(x, y);
+		lottery_button.pointerDragged(x, y);
 	}
 
 	public static void GamePointerPressed(float x, float y) {
