@@ -78,7 +78,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 	 * gives 2.0 and 2.0, so a touch at (800,480) maps to (400,240).
 	 */
 	public static float scalx, scaly;
-	public static boolean isPause = false;
+	public static volatile boolean isPause = false;
 	public static boolean isRuning = false;
 	public static boolean isPauseUpadeMsg = false;
 	public static int gamebg_y = 0;
