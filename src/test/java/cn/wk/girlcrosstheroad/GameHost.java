@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,9 +17,12 @@ import android.view.SurfaceHolder;
 import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
+import game.common.ImageUtil;
+
 import mm.purchasesdk.Purchase;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -26,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  * keys and dialog answers while the game's own loop runs.
  */
 public class GameHost {
+	public final ActivityController<GameMidlet> controller;
 	public final GameMidlet midlet;
 	public final GameScreen screen;
 	/** The last frame that the game drew. */
@@ -33,7 +39,8 @@ public class GameHost {
 
 	private GameHost() {
 		resetProcess();
-		midlet = Robolectric.buildActivity(GameMidlet.class).setup().get();
+		controller = Robolectric.buildActivity(GameMidlet.class).setup();
+		midlet = controller.get();
 		screen = midlet.canvas;
 		final Canvas canvas = new Canvas(frame);
 		screen.holder = (SurfaceHolder) Proxy.newProxyInstance(SurfaceHolder.class.getClassLoader(),
@@ -70,6 +77,17 @@ public class GameHost {
 		GameMidlet.isdoMsg = false;
 		GameMidlet.isdobuy_libao = false;
 		Purchase.getInstance().answerWith(null);
+	}
+
+	/** Starts a run from the menu. */
+	public void startRun() {
+		tap(400, 360);
+		waitFor(() -> GameScreen.state == GameScreen.GOGAME, 5);
+	}
+
+	/** Puts a car of the first kind where it hits the girl on the next frame. */
+	public static void carOnGirl() {
+		GameScreen.enemy_list.add(new GameEnemy(GameScreen.role_x - 60, 200, 10, ImageUtil.enemy1_img, 1));
 	}
 
 	/** Ends the game's loop thread. */
@@ -115,6 +133,47 @@ public class GameHost {
 		MotionEvent e = MotionEvent.obtain(now, now, action, x * GameScreen.scalx, y * GameScreen.scaly, 0);
 		screen.dispatchTouchEvent(e);
 		e.recycle();
+	}
+
+	public Bitmap asset(String name) {
+		try {
+			return BitmapFactory.decodeStream(midlet.getAssets().open(name + ".png"));
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Whether the last frame shows the image asset (its opaque pixels) with its top left at x, y. */
+	public boolean shows(String asset, int x, int y) {
+		Bitmap img = asset(asset);
+		return shows(img, 0, 0, img.getWidth(), img.getHeight(), x, y);
+	}
+
+	/** Whether the last frame shows num in the w x h digits of the strip asset from x, y on. */
+	public boolean showsNumber(String asset, int num, int x, int y, int w, int h) {
+		Bitmap img = asset(asset);
+		String digits = String.valueOf(num);
+		for (int i = 0; i < digits.length(); i++) {
+			if (!shows(img, (digits.charAt(i) - '0') * w, 0, w, h, x + i * w, y)) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Whether the last frame shows the w x h region at sx, sy of img at x, y. */
+	public boolean shows(Bitmap img, int sx, int sy, int w, int h, int x, int y) {
+		synchronized (screen.holder) {
+			for (int i = 0; i < w; i++) {
+				for (int j = 0; j < h; j++) {
+					int p = img.getPixel(sx + i, sy + j);
+					if (Color.alpha(p) == 255 && frame.getPixel(x + i, y + j) != p) {
+						return false;
+					}
+				}
+			}
+		}
+		return true;
 	}
 
 	public void back() {
