@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import mm.purchasesdk.Purchase;
 
@@ -57,41 +56,35 @@ public class PurchaseJobsTest {
 		outOfLives();
 		host.answer("positive");
 		assertEquals("购买生命 ", GameHost.dialogTitle());
+		assertEquals(9, GameHost.dialog().getListView().getCount());
 		host.answer("positive");
 		assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
 		host.waitFor(() -> GameScreen.state == GameScreen.GOGAMEOVER, 5);
 	}
 
-	@Test
-	public void addLifeOpensNinePacksAndUnpaidOrCancelResumes() {
-		host.tap(140, 150);
+	/** The button at x, y pauses the road and offers title; unpaid and cancel both resume it. */
+	private void offerResumesWhenUnpaidOrCancelled(float x, float y, String title) {
+		host.tap(x, y);
 		assertTrue(GameScreen.isgamePause);
-		assertEquals("购买生命 ", GameHost.dialogTitle());
-		assertEquals(9, GameHost.dialog().getListView().getCount());
-		host.answer("item 2");
+		assertEquals(title, GameHost.dialogTitle());
 		host.answer("positive");
 		assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
 		assertEquals(5, GamePanel.game_life);
 		assertRoadGoesOn();
 
-		host.tap(140, 150);
+		host.tap(x, y);
 		host.answer("negative");
 		assertRoadGoesOn();
 	}
 
 	@Test
-	public void giftOffersTwoLivesAndUnpaidOrCancelResumes() {
-		host.tap(715, 35);
-		assertTrue(GameScreen.isgamePause);
-		assertEquals("首次登陆礼包", GameHost.dialogTitle());
-		host.answer("positive");
-		assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
-		assertEquals(5, GamePanel.game_life);
-		assertRoadGoesOn();
+	public void addLifeOffersThePacksAndUnpaidOrCancelResumes() {
+		offerResumesWhenUnpaidOrCancelled(140, 150, "购买生命 ");
+	}
 
-		host.tap(715, 35);
-		host.answer("negative");
-		assertRoadGoesOn();
+	@Test
+	public void giftOffersTwoLivesAndUnpaidOrCancelResumes() {
+		offerResumesWhenUnpaidOrCancelled(715, 35, "首次登陆礼包");
 	}
 
 	@Test
