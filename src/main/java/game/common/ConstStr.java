@@ -14,6 +14,10 @@ public class ConstStr {
 	{
         String urlString = null;
 		try{
+	       userName = URLEncoder.encode(userName,"gb2312");
+	       nikename = URLEncoder.encode(nikename,"gb2312");
+	       sex = URLEncoder.encode(sex,"gb2312");
+	       password = URLEncoder.encode(password,"gb2312");
 	       String  tempStr = "";
 		   urlString ="".equals(tempStr)? "?account="+userName+"&nikename="+nikename+"&sex="+sex+"&password="+password+"&sign="+MD5 :
 	          "?account="+userName+"&nikename="+nikename+"&sex="+sex+"&password="+password+"&sign="+MD5 +
@@ -254,7 +258,7 @@ public class ConstStr {
 			},
 			{                                   // 第二个人物的对话 选择二 白金岛刘灵儿的对话
 				{0,2,3,4,6,7,8,10,11},
-				 {12,13,14,16,17},
+				 {12,13,15,16,18},
 				 {19,21,22,24,25,26,28,29},
 				 {30,31,33},
 				 {34,36,37,39,40,42,43,44,46,47,49},

@@ -547,8 +547,9 @@ public final class ImageUtil {
 		Image image = null;
 		try {
 			Tools.println(filename + ".png");
-			image = Image.creatImage(BitmapFactory.decodeStream(GameScreen.mid.getAssets()
-					.open(filename + ".png")));
+			InputStream in = GameScreen.mid.getAssets().open(filename + ".png");
+			image = Image.creatImage(BitmapFactory.decodeStream(in));
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

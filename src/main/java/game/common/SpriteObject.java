@@ -128,7 +128,7 @@ public class SpriteObject {
 	 * Returns the key frame data of the current frame, or -1 if it has none.
 	 */
 	public int getKeyFrameData() {
-		int frame = GameData.nObjPos[type][action][curFrame];
+		int frame = GameData.nObjPos[typeDataName][action][curFrame];
 		int nData = GameData.nFramePos[frame][GameData.nFramePos[frame].length - 1];
 		// Only values whose top two bits are 10 are key frame data.
 		if ((nData >> 30) != -2) {

@@ -623,6 +623,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 	    	}
 	    	}
 	    	br.close();
+	    	if (inline != null) {
 	    	StringTokenizer processInfoTokenizer = new StringTokenizer(inline);
 	    	int count = 0;
 	    	while (processInfoTokenizer.hasMoreTokens()) {
@@ -633,6 +634,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 	    	}
 	    	Log.d("ok", "kill process : " + processId);
 	    	r.exec("kill -15 " + processId);
+	    	}
 	    	} catch (IOException ex) {
 	    	Log.d("ok", ex.getStackTrace()+"");
 	    	}

@@ -152,7 +152,7 @@ public class GamePanel {
 			public void actionPerformed(ActionEvent e) {
 				System.out.println("---------------------->>star_choujian");
 				// 判断金币值
-				if (Game.myselfPlayer.Gold >= 50) {
+				if (!isGoLogic && Game.myselfPlayer.Gold >= 50) {
 
 					isGoLogic = true;
 					check_price = true;
@@ -733,7 +733,7 @@ public class GamePanel {
 		g.setFont(Const.normlFont);
 		g
 				.drawString("资源加载中.....",
-						(Const.SCREEN_WIDTH - Const.smallFont
+						(Const.SCREEN_WIDTH - Const.normlFont
 								.stringWidth("资源加载中.....")) / 2,
 						Const.SCREEN_HEIGHT - 240, 0);
 	}

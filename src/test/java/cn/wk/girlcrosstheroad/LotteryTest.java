@@ -39,6 +39,8 @@ public class LotteryTest {
 		assertEquals(200, Game.myselfPlayer.Gold);
 		pressStart();
 		assertEquals(150, Game.myselfPlayer.Gold);
+		pressStart();
+		assertEquals("a press while the wheel turns", 150, Game.myselfPlayer.Gold);
 		host.waitFor(() -> !GamePanel.isGoLogic, 5);
 		int gold = 150 + PAYS[GamePanel.price_index];
 		assertEquals(gold, Game.myselfPlayer.Gold);

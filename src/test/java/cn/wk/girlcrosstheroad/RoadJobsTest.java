@@ -3,8 +3,11 @@ package cn.wk.girlcrosstheroad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.view.MotionEvent;
+
+import java.security.Permission;
 
 import org.junit.After;
 import org.junit.Test;
@@ -87,6 +90,26 @@ public class RoadJobsTest {
 		host.waitFor(() -> GameScreen.state == GameScreen.LOTTERY, 5);
 		host.back();
 		host.waitFor(() -> GameScreen.state == GameScreen.GOMENU, 5);
+
+		// On the menu it ends the app, though ps lists no process of the app here.
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			host.back();
+			fail("the app did not end");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
 	}
 
 	@Test
