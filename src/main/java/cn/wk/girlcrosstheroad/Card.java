@@ -264,10 +264,10 @@ public class Card {
 	public void paintBack(Graphics g, int x, int y) {
 		Tools.drawCutImage(g, ImageUtil.img[DataUtil.pai003], x,
 				y, 52, 32, 26, 35);
-		int i = (this.suit == 0) || (this.suit == 2) ? 0 : 1;
-		Tools.drawCutImage(g, ImageUtil.img[DataUtil.xiaop001], this.x
-				+ ((this.smallWidth - 14) / 2 + 2), this.y + 7,
-				14 * (this.num - 1), 17 * i, 14, 19);
+		int i = (this.suit == 0) || (this.suit == 2) ? 1 : 0;
+		Tools.drawCutImage(g, ImageUtil.img[DataUtil.xiaop0011], x
+				+ ((this.smallWidth - 14) / 2 + 2), y + 7,
+				14 * (this.num - 1), 17 * i, 14, 17);
 	}
 
 	/**

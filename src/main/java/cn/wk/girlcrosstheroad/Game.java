@@ -418,7 +418,7 @@ public class Game{
 							noOutCard(myselfPlayer);
 							myselfPlayer.handCards.removeAllElements();
 							myselfPlayer.destroyClock();
-							an_cp.setVisible(false);
+							setAn(false);
 							return;
 						} else {
 							buttonIsClick[2] = true;
@@ -1131,7 +1131,6 @@ public class Game{
 			if (myselfPlayer != null) {
 				// 判断是拖按滑按
 				if (!isJuge) {
-					isJuge = false;
 					// A horizontal move of more than 20 from jugeX fixes the direction. For
 					// example, a press at x=100 dragged to x=75 sets dragDirectLeft. A smaller
 					// move inside the last card's vertical band starts a drag instead.
@@ -1150,6 +1149,7 @@ public class Game{
 						}
 
 					}
+					isJuge = dragDirectLeft || dragDirectRight || isDrag;
 					if (isDrag) {
 						drawX = x;
 						drawY = y;
@@ -1952,10 +1952,11 @@ public class Game{
 		}
 		// 三顺带对或单张
 		else if (lastHandCardsSize == 20) {
-			// The first group's size picks pairs (4) or singles (5) as wings for every group.
+			// The first group's size picks pairs (12 cards, four triples) or singles (15 cards, five
+			// triples) as wings for every group.
 			if(vector.size()>0){
 				Vector getAllThree=(Vector)vector.firstElement();
-				if(getAllThree.size()==4)
+				if(getAllThree.size()==12)
 				{
 					int size=vector.size();
 					for(int i=0;i<size;i++)
@@ -1972,7 +1973,7 @@ public class Game{
 									}
 					    }
 					 }
-				}else if(getAllThree.size()==5)
+				}else if(getAllThree.size()==15)
 				{
 					int size=vector.size();
 					for(int i=0;i<size;i++)
@@ -2608,6 +2609,9 @@ public class Game{
 				 if(bombSelect<0){
 					 bombSelect=cards.size()-1;
 				 }
+				 if(bombSelect>cards.size()-1){
+					 bombSelect=cards.size()-1;
+				 }
 				 Vector nrr=(Vector)cards.elementAt(bombSelect);
 				 for(i=0;i<nrr.size();i++){
 					 ((Card)nrr.elementAt(i)).isSelect=true;
@@ -2808,35 +2812,35 @@ public class Game{
 					if(isOne(cards)>isOne(cards2)){//单张					
 						vcIsBig=true;
 					}
-					if(isPair(cards)>isPair(cards2)){//对子
+					if(isPair(cards2)!=-1&&isPair(cards)>isPair(cards2)){//对子
 						vcIsBig=true;
 					}
-					if(isOneConnect(cards)>isOneConnect(cards2)){//顺子	
+					if(isOneConnect(cards2)!=-1&&isOneConnect(cards)>isOneConnect(cards2)){//顺子	
 						vcIsBig=true;
 					}
-					if(isThreehasTwo(cards)>isThreehasTwo(cards2)){//三带二		
+					if(isThreehasTwo(cards2)!=-1&&isThreehasTwo(cards)>isThreehasTwo(cards2)){//三带二		
 						vcIsBig=true;
 					}
-					if(isThreehasOne(cards)>isThreehasOne(cards2)){//三带一
+					if(isThreehasOne(cards2)!=-1&&isThreehasOne(cards)>isThreehasOne(cards2)){//三带一
 						vcIsBig=true;
 					}
 				 
-					if(isThreeConnect(cards)>isThreeConnect(cards2)){//飞机		
+					if(isThreeConnect(cards2)!=-1&&isThreeConnect(cards)>isThreeConnect(cards2)){//飞机		
 						vcIsBig=true;
 					}
-					if(isThree(cards)>isThree(cards2)){//单个三张		
+					if(isThree(cards2)!=-1&&isThree(cards)>isThree(cards2)){//单个三张		
 						vcIsBig=true;
 					}
-					if(isTwoConnect(cards)>isTwoConnect(cards2)){
+					if(isTwoConnect(cards2)!=-1&&isTwoConnect(cards)>isTwoConnect(cards2)){
 						vcIsBig=true;
 					}
-					if(isThreeConnectHasWing(cards)>isThreeConnectHasWing(cards2)){//三带二连		
+					if(isThreeConnectHasWing(cards2)!=-1&&isThreeConnectHasWing(cards)>isThreeConnectHasWing(cards2)){//三带二连		
 						vcIsBig=true;
 					}
-					if(isFourHasTwo(cards)>isFourHasTwo(cards2)){//四带二	
+					if(isFourHasTwo(cards2)!=-1&&isFourHasTwo(cards)>isFourHasTwo(cards2)){//四带二	
 						vcIsBig=true;
 					}
-					if(isFourConect(cards)>isFourConect(cards2)){
+					if(isFourConect(cards2)!=-1&&isFourConect(cards)>isFourConect(cards2)){
 						vcIsBig=true;
 					}
 					if(isBomb(cards)>isBomb(cards2)){
@@ -2846,7 +2850,7 @@ public class Game{
 						vcIsBig=true;
 					}
 				}else{//数量不同时只有炸弹或火箭能出
-					if(isBomb(cards)!=-1){
+					if(isBomb(cards)!=-1&&!isHuojian(cards2)){
 						vcIsBig=true;
 					}
 					if(isHuojian(cards)){
@@ -2978,7 +2982,8 @@ public class Game{
 
 	}
 	public static void initSound() {
-		initSound();
+		loadGrilSoundPool();
+		loadBoySoundPool();
 	}
 
 	public static void playHandCardSound(Player player) {
@@ -4447,7 +4452,10 @@ public class Game{
                                         {
                                             //已经无咒可念
                                             //or选择炸弹
-                                            shouldOutBombOrHuojian(p);
+                                            if (!shouldOutBombOrHuojian(p))
+                                            {
+                                                _min_one_card.isSelect = true;
+                                            }
                                         }
 
                                     }
@@ -4733,10 +4741,14 @@ public class Game{
                             else
                             {
                                 // No pairs, chains or threes remain among the counted groups; an
-                                // empty hand also ends here. The return value of
-                                // shouldOutBombOrHuojian is ignored, and this method selects
-                                // nothing else on this path.
-                                shouldOutBombOrHuojian(p);
+                                // empty hand also ends here. Without a bomb or rocket, the highest
+                                // single left is led, against a one-card opponent.
+                                if (!shouldOutBombOrHuojian(p) && getAllOne.size() > 0)
+                                {
+                                    Card _max_one_card = (Card) ((Vector) getAllOne
+                                            .firstElement()).elementAt(0);
+                                    _max_one_card.isSelect = true;
+                                }
 
                             }
 
@@ -5363,7 +5375,7 @@ public class Game{
 			g.setClip(faceX, faceY, faceWidth, faceHeight);
 			g.setFont(Const.bigFont);
 			g.drawString(ConstStr.yuyin[i],
-					faceX + (faceWidth - Const.smallFont.stringWidth(ConstStr.yuyin[i]))/2, faceY + 58 + (i-suSentenceSelect)*27, 20);
+					faceX + (faceWidth - Const.bigFont.stringWidth(ConstStr.yuyin[i]))/2, faceY + 58 + (i-suSentenceSelect)*27, 20);
 		}
 		// Source y 39 is the pressed frame of the arrow and 0 is the normal frame.
 		if(isPressSentenceUp){
@@ -6340,7 +6352,8 @@ public class Game{
 	/**
 	 * Assumes cards are sorted high to low and the first card is below 13. Mirrored pairs are
 	 * checked from both ends: for 11,10,9,8,7, 11-7 must be 4 and 10-8 must be 2. An odd-length
-	 * run also needs the middle card to differ from both neighbours.
+	 * run also needs the middle card to differ from both neighbours, and each card must be one
+	 * below the card before it.
 	 */
 	public static int isOneConnect(Vector cards) {
 
@@ -6356,6 +6369,11 @@ public class Game{
 								.getNum();
 
 				if (dValue != (cards.size() - 1 - count * 2)) {
+					return -1;
+				}
+				if (((Card) cards.elementAt(count)).getNum() - ((Card) cards.elementAt(count + 1)).getNum() != 1
+						|| ((Card) cards.elementAt(cards.size() - 2 - count)).getNum()
+								- ((Card) cards.elementAt(cards.size() - 1 - count)).getNum() != 1) {
 					return -1;
 				}
 
@@ -6720,11 +6738,11 @@ public class Game{
     public static void updateSnow() {
         if (snow != null) {
             for (int i = 0; i < snow.length / 3; i++) {
-                if (snow[i] == 0) {
-                    snow[i] = (short) Tools.getRan(-100, Const.SCREEN_WIDTH + 100);
+                if (snow[i * 3] == 0) {
+                    snow[i * 3] = (short) Tools.getRan(-100, Const.SCREEN_WIDTH + 100);
                     snow[i * 3 + 1] = (short) Tools.getRan(-200, Const.SCREEN_HEIGHT);
                 } else {
-                    snow[i]++;
+                    snow[i * 3]++;
                     snow[i * 3 + 1] += 2;
                     // The frame counter cycles 0..3, which matches the four 12-pixel-wide cells
                     // read in paintSnow.
@@ -6734,7 +6752,7 @@ public class Game{
                     }
                     // x must be re-rolled before y is reset, because both lines test the old y
                     // against the screen height.
-                    snow[i] = snow[i * 3 + 1] > Const.SCREEN_HEIGHT ? (short) Tools.getRan(-100, Const.SCREEN_WIDTH + 100) : snow[i];
+                    snow[i * 3] = snow[i * 3 + 1] > Const.SCREEN_HEIGHT ? (short) Tools.getRan(-100, Const.SCREEN_WIDTH + 100) : snow[i * 3];
                     snow[i * 3 + 1] = snow[i * 3 + 1] > Const.SCREEN_HEIGHT ? (short) Tools.getRan(-100, 50) : snow[i * 3 + 1];
                 }
             }
@@ -6746,10 +6764,10 @@ public class Game{
      */
     public static void paintSnow(Graphics g) {
         for (int i = snow.length / 3; --i >= 0; ) {
-            if (snow[i] > 0 && snow[i] < Const.SCREEN_HEIGHT && snow[i * 3 + 1] > 0 && snow[i * 3 + 1] < Const.SCREEN_HEIGHT) {
-                g.fillArc(snow[i], snow[i * 3 + 1], 3, 3, 0, 360);
+            if (snow[i * 3] > 0 && snow[i * 3] < Const.SCREEN_WIDTH && snow[i * 3 + 1] > 0 && snow[i * 3 + 1] < Const.SCREEN_HEIGHT) {
+                g.fillArc(snow[i * 3], snow[i * 3 + 1], 3, 3, 0, 360);
                 // The frame selects a 12x12 cell, so frame 2 reads from source x 24.
-                Tools.drawCutImage(g, ImageUtil.img[DataUtil.GD001], snow[i], snow[i * 3 + 1], snow[i * 3 + 2] * 12, 0, 12, 12);
+                Tools.drawCutImage(g, ImageUtil.img[DataUtil.GD001], snow[i * 3], snow[i * 3 + 1], snow[i * 3 + 2] * 12, 0, 12, 12);
             }
         }
     }
@@ -6869,7 +6887,7 @@ public class Game{
 
         System.out.println("getpoint==" + GameScreen.mid.point);
         // After 20 seconds, on the timer thread, gold is raised to point if it is lower and then
-        // saved. Each call creates a new Timer.
+        // saved. Each call creates a new Timer, cancelled once its task has run.
         Timer t = new Timer();
         t.schedule(new TimerTask() {
             @Override
@@ -6878,6 +6896,7 @@ public class Game{
                     myselfPlayer.Gold = GameScreen.mid.point;
                 }
                 writeGameData();
+                t.cancel();
             }
         }, 20000);
     }

@@ -482,8 +482,8 @@ public class Player {
 		int w = Const.smallFont.stringWidth(ConstStr.yuyin[sayDialogIndex]);
 		
 		w -= 40;
-		int num = w/133;
-		int lenth = w%133;
+		int num = w/113;
+		int lenth = w%113;
 		
 		for(int i=0; i<num; i++)
 		{
