@@ -94,8 +94,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback,
 		// Actions 0, 1 and 2 are MotionEvent down, up and move.
 		if (event.getAction() == 0) {
 			pointerPressed(event.getX(), event.getY());
-			if (GameScreen.state == 55) {
-				// Only in state 55: a press in the left or right corner zone (y 341..479) sets one
+			if (GameScreen.state == GameScreen.GOGAME) {
+				// Only on the road (GOGAME): a press in the left or right corner zone (y 341..479) sets one
 				// flag and clears the other. A press elsewhere leaves both flags as they were.
 				if ((touch_x > 0) && (touch_x < 130) && (touch_y > 340)
 						&& (touch_y < 480)) {
@@ -112,7 +112,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback,
 			pointerDragged(event.getX(), event.getY());
 		if (event.getAction() == 1)
 			pointerReleased(event.getX(), event.getY());
-		if (Game.gameState == 1) {
+		if (Game.gameState == Game.GAMING) {
 			Game.onTouchInGame(event);
 		}
 		// Returning true keeps the later move and up events of this gesture coming to this view.

@@ -389,13 +389,13 @@ public class Game{
 		// nextGameState moves the game straight to that new state.
 		if (nextGameState != gameState) {
 			switch (nextGameState) {
-			case 0:
+			case PREPARE:
 				DataUtil.putPoint(ConstStr.GamePointString, DataUtil.GamePoint);
 				// initPrepare sets nextGameState to SEND, so gameState ends as SEND here and the
 				// SEND case is not run. initPrepare calls initSend itself for that reason.
 				initPrepare();
 				break;
-			case 1:
+			case GAMING:
 				DataUtil.putPoint(ConstStr.GamePointString, DataUtil.GamePoint);
 				for(int i = 0; i < playerManger.size(); ++i){
 					Player p = (Player) playerManger.elementAt(i);
@@ -566,7 +566,7 @@ public class Game{
 				setAn(false);
 				setQan(false);
 				break;
-			case 2:
+			case SEND:
 				initSend();
 				
 				for (int i = 0; i < playerManger.size(); ++i) {
@@ -574,11 +574,11 @@ public class Game{
 					p.isDizhu = false;
 				}
 				break;
-			case 3:
+			case GAMEOVER:
 				initGameOver();
 				anniuSprite = new PDKEffect(8, 8, 2, 46, 74);
 				break;
-			case 4:
+			case GAMEPROVER:
 				initGamePrOver();
 				break;
 			default:
@@ -780,8 +780,8 @@ public class Game{
 		}
 
 		switch (Game.gameState) {
-		case 0:
-		case 1:
+		case PREPARE:
+		case GAMING:
 			// 是不是点中需要动画选择的
 			if (myselfPlayer != null && myselfPlayer.getCards().size() > 0) {
 				jugeX = x;
@@ -923,7 +923,7 @@ public class Game{
 
 			}
 			break;
-		case 3:
+		case GAMEOVER:
 			infor = hashtable.keys();
 			while (infor.hasMoreElements()) {
 				String inforItem = (String) infor.nextElement();
@@ -946,7 +946,7 @@ public class Game{
 							// 切換到选房列表
 
 							Game.nextGameState = -1;
-							GameScreen.nextState=0;
+							GameScreen.nextState=GameScreen.MENU;
 							isGameRun=false;
 						}
 						if (inforItem.equals("继续游戏")) {
@@ -957,14 +957,14 @@ public class Game{
 								if (myselfPlayer.Gold > 0) {
 									// 游戏模式判断
 									if (Game.gameType == 1) {
-										Game.nextGameState = 0;
+										Game.nextGameState = PREPARE;
 										// 释放玩家所占人的头像及控制
 										Game.releasePlayerAtb();
 										// 初始化特效
 										Game.initEffect();
 									} else {
 										Game.overTimeControl = 0;
-										Game.nextGameState = 0;
+										Game.nextGameState = PREPARE;
 										screen.setMsgUpatePause(false);
 									}
 
@@ -988,14 +988,14 @@ public class Game{
 								// 前几局且金元大于0时可继续
 								if (myselfPlayer.playTime <= 2 && (myselfPlayer.playTime >= 3 || Game.myselfPlayer.Gold > 0)) {
 									if (gameType == 1) {
-										Game.nextGameState = 0;
+										Game.nextGameState = PREPARE;
 										// 释放玩家所占人的头像及控制
 										Game.releasePlayerAtb();
 										// 初始化特效
 										Game.initEffect();
 									} else {
 										Game.overTimeControl = 0;
-										Game.nextGameState = 0;
+										Game.nextGameState = PREPARE;
 										screen.setMsgUpatePause(false);
 									}
 									
@@ -1051,9 +1051,9 @@ public class Game{
 		Enumeration<String> infor = hashtable.keys();
 
 		switch (Game.gameState) {
-		case 0:
+		case PREPARE:
 
-			if (gameState == 0) {
+			if (gameState == PREPARE) {
 				isPressStart = false;
 				while (infor.hasMoreElements()) {
 					String inforItem = (String) infor.nextElement();
@@ -1067,7 +1067,7 @@ public class Game{
 				}
 			}
 			break;
-		case 1:
+		case GAMING:
 			if (myselfPlayer != null) {
 				// 自己是否按过牌
 				if (myselfPlayer.getCards().size() > 0) {
@@ -1127,7 +1127,7 @@ public class Game{
 		}
 
 		switch (Game.gameState) {
-		case 1:
+		case GAMING:
 			if (myselfPlayer != null) {
 				// 判断是拖按滑按
 				if (!isJuge) {
@@ -1211,7 +1211,7 @@ public class Game{
 			}
 
 			break;
-		case 3:
+		case GAMEOVER:
 
 			break;
 		}
@@ -1219,16 +1219,16 @@ public class Game{
 	public void update() {
 
 		switch (gameState) {
-		case 0:
+		case PREPARE:
 			anniuSprite.x = Const.SCREEN_WIDTH / 2;
 			anniuSprite.y = Const.SCREEN_HEIGHT / 2;
 			anniuSprite.update();
 			break;
-		case 1:
-		case 4:
-			// Counts update calls in states 1 and 4. After 25 the button animation runs. After 80
-			// every effect is reset to status 0, the counter returns to 0 and the game moves to
-			// state 3. Every slot of effects must be non-null here.
+		case GAMING:
+		case GAMEPROVER:
+			// Counts update calls in states GAMING and GAMEPROVER. After 25 the button animation
+			// runs. After 80 every effect is reset to status 0, the counter returns to 0 and the game
+			// moves to state GAMEOVER. Every slot of effects must be non-null here.
 			overTimeControl++;
 			// 超过25帧刷新动画
 			if (overTimeControl > 25) {
@@ -1244,15 +1244,15 @@ public class Game{
 				}
 				overTimeControl = 0;
 
-				nextGameState = 3;
+				nextGameState = GAMEOVER;
 			}
 			break;
-		case 2:// 对方操作
+		case SEND:// 对方操作
 
 			if (anniuSprite != null) {
 				anniuSprite.update();
 			}
-			// In state 2 with gameType 0, sendMyselCards runs on every update.
+			// In state SEND with gameType 0, sendMyselCards runs on every update.
 			switch (gameType) {
 			case 0:
 				sendMyselCards();
@@ -4926,22 +4926,22 @@ public class Game{
 	public void destroy() {
 		DataUtil.closeResouse();
 		switch (gameState) {
-		case 0:
+		case PREPARE:
 			break;
-		case 1:
+		case GAMING:
 			break;
 		}
 	}
 
 	public void paint(Graphics g) {
-		// Until the next screen state is 1, only the background is drawn.
-		if (GameScreen.nextState != 1) {
+		// Until the next screen state is GAMEMAIN, only the background is drawn.
+		if (GameScreen.nextState != GameScreen.GAMEMAIN) {
 			Tools.drawCutImage(g, ImageUtil.img[DataUtil.beij001], 0, 0, 0, 0,
 					ImageUtil.img[DataUtil.beij001].getWidth(),
 					ImageUtil.img[DataUtil.beij001].getHeight());
 		} else {
 			switch (gameState) {
-			case 0:
+			case PREPARE:
 				paintGameUI(g);
 				paintClock(g);
 				if (!isKeyStartGame) {
@@ -4973,7 +4973,7 @@ public class Game{
 				}
 				paintPlayerInfor(g);
 				break;
-			case 1:
+			case GAMING:
 				paintGameUI(g);
 				paintClock(g);
 				for (int i = 0; i < playerManger.size(); i++) {
@@ -5065,7 +5065,7 @@ public class Game{
 							ImageUtil.img[DataUtil.mypxkydgsj].getHeight());
 				}
 				break;
-			case 2:
+			case SEND:
 				paintGameUI(g);
 				for (int i = 0; i < playerManger.size(); i++) {
 					Player p = (Player) playerManger.elementAt(i);
@@ -5080,10 +5080,10 @@ public class Game{
 					anniuSprite.draw(g);
 				}
 				break;
-			case 3:
+			case GAMEOVER:
 				GamePanel.paintGameOver(g);
 				break;
-			case 4:
+			case GAMEPROVER:
 				paintGameUI(g);
 				for (int i = 0; i < playerManger.size(); i++) {
 					Player p = (Player) playerManger.elementAt(i);
@@ -5537,7 +5537,7 @@ public class Game{
 		}
 		}
 		
-    	 if (gameState == 1) {
+    	 if (gameState == GAMING) {
 			// 叫分阶段的界面和按钮
 			drawCallPoint(g);
 			if (an_cp != null) an_cp.paint(g);
@@ -5736,7 +5736,7 @@ public class Game{
 	 */
 	public static void sendMyselCards(){
 		// When there are no cards, the method returns before sendNum is counted, so the deal never
-		// moves on to state 1.
+		// moves on to state GAMING.
 		if(myselCards==null){
 			Tools.println("从服务器得到牌失败,请检查");
 			return;
@@ -5758,7 +5758,7 @@ public class Game{
     		myselCards=null;
     		sendNum=0;
     		time=0;
-    		nextGameState=1;
+    		nextGameState=GAMING;
     	}
 	}
 	

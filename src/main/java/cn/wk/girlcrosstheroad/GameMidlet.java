@@ -123,7 +123,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog,
 							int which) {
-						GameScreen.nextState = 77;
+						GameScreen.nextState = GameScreen.GOGAMEOVER;
 						GameScreen.isgamePause = false;
 						bug_index=0;
 					}
@@ -276,7 +276,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 							dialog.dismiss();
 							isdoMsg = false;
 						}else{
-						GameScreen.nextState = 77;
+						GameScreen.nextState = GameScreen.GOGAMEOVER;
 						GameScreen.isgamePause = false;
 						dialog.dismiss();
 						}
@@ -419,7 +419,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 			}else if(isdoMsg){
 				GameScreen.isgamePause = false;
 			}else{
-				GameScreen.nextState = 77;
+				GameScreen.nextState = GameScreen.GOGAMEOVER;
 				GameScreen.isgamePause = false;
 			}
 			info = "购买失败";
@@ -589,8 +589,8 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (GameScreen.state == GameScreen.nextState) {
-				if (GameScreen.state != 66) {
-					GameScreen.nextState = 66;
+				if (GameScreen.state != GameScreen.GOMENU) {
+					GameScreen.nextState = GameScreen.GOMENU;
 				} else {
 					GameMidlet.exitGame();
 				}

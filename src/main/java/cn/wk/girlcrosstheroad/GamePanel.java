@@ -90,8 +90,8 @@ public class GamePanel {
 	}
 
 	public static void paintMenuTitle(Graphics g) {
-		// Nothing is drawn once updateMenuTitle has set nextState to 0.
-		if (GameScreen.nextState != 0) {
+		// Nothing is drawn once updateMenuTitle has set nextState to MENU.
+		if (GameScreen.nextState != GameScreen.MENU) {
 			Tools.refreshArea(g, -1, 0, 0, Const.SCREEN_WIDTH,
 					Const.SCREEN_HEIGHT);
 			g.setClip(0, 0, Const.SCREEN_WIDTH, Const.SCREEN_HEIGHT);
@@ -122,7 +122,7 @@ public class GamePanel {
 		// per frame from frame 61, and is capped at 255 on later calls.
 		if (timeControl == 65) {
 			timeControl = 66;
-			GameScreen.nextState = 0;
+			GameScreen.nextState = GameScreen.MENU;
 		}
 	}
 
@@ -198,7 +198,7 @@ public class GamePanel {
 		buttonstart.setPotion(245, 320);
 		buttonstart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				GameScreen.nextState = 55;
+				GameScreen.nextState = GameScreen.GOGAME;
 			}
 		});
 		lottery_button = new GameButton(ImageUtil.lottery_button_img, "lottery", -1);
@@ -279,7 +279,7 @@ public class GamePanel {
 		backMenu.setPotion(212, 290);
 		backMenu.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				GameScreen.nextState = 66;
+				GameScreen.nextState = GameScreen.GOMENU;
 			}
 		});
 
@@ -288,9 +288,9 @@ public class GamePanel {
 		goOnGame.setPotion(452, 290);
 		goOnGame.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// Goes to the same state 55 as the menu start button, after resetGame has run.
+				// Goes to the same state GOGAME as the menu start button, after resetGame has run.
 				GameScreen.resetGame();// 重置
-				GameScreen.nextState = 55;
+				GameScreen.nextState = GameScreen.GOGAME;
 			}
 		});
 	}
@@ -553,9 +553,9 @@ public class GamePanel {
 	}
 
 	public static void paintGameOver(Graphics g) {
-		// The full results board is drawn only when nextGameState is 3. Otherwise only the
+		// The full results board is drawn only when nextGameState is GAMEOVER. Otherwise only the
 		// background is drawn.
-		if (Game.nextGameState == 3) {
+		if (Game.nextGameState == Game.GAMEOVER) {
 			Tools.drawCutImage(g, ImageUtil.img[DataUtil.beij001], 0, 0, 0, 0,
 					Const.SCREEN_WIDTH, Const.SCREEN_HEIGHT);
 			int[] num = new int[4];
@@ -699,7 +699,7 @@ public class GamePanel {
 		// Only a fresh game, with newGameState 0, resets nextGameState and resumes message
 		// updates.
 		if (Game.newGameState == 0) {
-			Game.nextGameState = 0;
+			Game.nextGameState = Game.PREPARE;
 			Game.screen.setMsgUpatePause(false);
 		}
 	}
@@ -746,13 +746,13 @@ public class GamePanel {
 			// each call rather than being fixed for the whole load.
 			if (loadTime > Tools.getRan(10, 50)) {
 				loadTime = 0;
-				// Keep this order: nextGameState is 0 before the 15-frame wait is queued and 2
-				// after it.
-				GameScreen.nextState = 1;
-				Game.nextGameState = 0;
+				// Keep this order: nextGameState is PREPARE before the 15-frame wait is queued and
+				// SEND after it.
+				GameScreen.nextState = GameScreen.GAMEMAIN;
+				Game.nextGameState = Game.PREPARE;
 				// 等待15帧 动画
 				Game.screen.msgWait(15);
-				Game.nextGameState = 2;
+				Game.nextGameState = Game.SEND;
 			}
 		}
 	}

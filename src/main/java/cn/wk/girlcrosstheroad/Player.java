@@ -138,7 +138,7 @@ public class Player {
 	
 		
 		
-		if(Game.gameState == 1)
+		if(Game.gameState == Game.GAMING)
 		{
 			int h = 45;
 			int tempx = 80;
@@ -234,7 +234,7 @@ public class Player {
 		}
 		if(seatLocation != 3)
 		{
-			if(!isMingpai && Game.gameState == 1){
+			if(!isMingpai && Game.gameState == Game.GAMING){
 				Font font = new Font(22);
 				int TempX = x + font.stringWidth("" + Gold);
 				g.setClip(0, 0, Const.SCREEN_WIDTH, Const.SCREEN_HEIGHT);
@@ -606,7 +606,7 @@ public class Player {
 			switch (seatLocation) {
 			case 0:
 
-				if(Game.gameState == 1)
+				if(Game.gameState == Game.GAMING)
 				{
 					if(handCards.size() > 0)
 					{
@@ -627,14 +627,14 @@ public class Player {
 						}
 					}
 				}
-				if(Game.gameState == 4)
+				if(Game.gameState == Game.GAMEPROVER)
 				{
 				}
 
 				break;
 			case 1:
 		
-				if(Game.gameState == 1)
+				if(Game.gameState == Game.GAMING)
 				{
 					if(handCards.size() > 0)
 					{
@@ -654,7 +654,7 @@ public class Player {
 					}
 				}
 				
-				if(Game.gameState == 4)
+				if(Game.gameState == Game.GAMEPROVER)
 				{
 					int num = cards.size();
 				
@@ -697,7 +697,7 @@ public class Player {
 					TempX = (Const.SCREEN_WIDTH - w) >> 1;
 					TempY = Const.SCREEN_HEIGHT - h;
 			
-					if(Game.gameState == 2 || Game.gameState == 4)
+					if(Game.gameState == Game.SEND || Game.gameState == Game.GAMEPROVER)
 					{
 						for(int i=0; i<cards.size(); i++)
 					
@@ -749,7 +749,7 @@ public class Player {
 	
 					}	
 				}
-				if(Game.gameState == 1)
+				if(Game.gameState == Game.GAMING)
 				{
 					int temph = 115;
 					if(handCards.size() > 0)
