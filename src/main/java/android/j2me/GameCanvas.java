@@ -6,9 +6,12 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import cn.wk.girlcrosstheroad.Game;
 import cn.wk.girlcrosstheroad.GameScreen;
+import game.common.Const;
 
 /**
  * SurfaceView wrapper that draws through one reused Graphics and routes every touch. Subclasses
@@ -32,10 +35,10 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback,
 
 	public void setFullScreenMode(boolean model) {
 		if (model) {
-			// Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. requestFeature
-			// throws if window content was already set, so call this before that.
-			this.context.getWindow().requestFeature(1);
-			this.context.getWindow().setFlags(1024, 1024);
+			// requestFeature throws if window content was already set, so call this before that.
+			this.context.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+			this.context.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 	}
 
@@ -91,26 +94,25 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback,
 		// callbacks still get raw pixels.
 		touch_x = (int) (event.getX() / GameScreen.scalx);
 		touch_y = (int) (event.getY() / GameScreen.scaly);
-		// Actions 0, 1 and 2 are MotionEvent down, up and move.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			pointerPressed(event.getX(), event.getY());
 			if (GameScreen.state == GameScreen.GOGAME) {
-				// Only on the road (GOGAME): a press in the left or right corner zone (y 341..479) sets one
-				// flag and clears the other. A press elsewhere leaves both flags as they were.
+				// Only on the road (GOGAME): a press in the left or right corner zone (y 341..479)
+				// sets one flag and clears the other. A press elsewhere leaves both flags as they were.
 				if ((touch_x > 0) && (touch_x < 130) && (touch_y > 340)
-						&& (touch_y < 480)) {
+						&& (touch_y < Const.SCREEN_HEIGHT)) {
 					GameScreen.istouch_down_left = true;
 					GameScreen.istouch_down_right = false;
-				} else if ((touch_x > 660) && (touch_x < 800) && (touch_y > 340)
-						&& (touch_y < 480)) {
+				} else if ((touch_x > 660) && (touch_x < Const.SCREEN_WIDTH) && (touch_y > 340)
+						&& (touch_y < Const.SCREEN_HEIGHT)) {
 					GameScreen.istouch_down_right = true;
 					GameScreen.istouch_down_left = false;
 				}
 			}
 		}
-		if (event.getAction() == 2)
+		if (event.getAction() == MotionEvent.ACTION_MOVE)
 			pointerDragged(event.getX(), event.getY());
-		if (event.getAction() == 1)
+		if (event.getAction() == MotionEvent.ACTION_UP)
 			pointerReleased(event.getX(), event.getY());
 		if (Game.gameState == Game.GAMING) {
 			Game.onTouchInGame(event);

@@ -1,5 +1,6 @@
 package android.j2me;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.wk.girlcrosstheroad.GameScreen;
@@ -19,14 +20,14 @@ public class GameRecord {
 	 */
 	public void readSoundSet() {
 		SharedPreferences user = GameScreen.mid
-				.getSharedPreferences("set", 0);
+				.getSharedPreferences("set", Context.MODE_PRIVATE);
 		isBackPlayerMusic = user.getBoolean("back", true);
 		isStopMusic = user.getBoolean("music", false);
 	}
 
 	public void writeSoundSet() {
 		SharedPreferences.Editor user = GameScreen.mid
-				.getSharedPreferences("set", 0).edit();
+				.getSharedPreferences("set", Context.MODE_PRIVATE).edit();
 		user.putBoolean("back", isBackPlayerMusic);
 		user.putBoolean("music", isStopMusic);
 		user.commit();
@@ -37,7 +38,7 @@ public class GameRecord {
 	 * store.
 	 */
 	public static void writeIsTB() {
-		SharedPreferences.Editor sharedata = GameScreen.mid.getSharedPreferences("TB", 0)
+		SharedPreferences.Editor sharedata = GameScreen.mid.getSharedPreferences("TB", Context.MODE_PRIVATE)
 				.edit();
 		sharedata.putBoolean("TB", isTB);
 		sharedata.commit();
@@ -45,7 +46,7 @@ public class GameRecord {
 
 	public static void readIsTB() {
 		SharedPreferences sharedata = GameScreen.mid.getSharedPreferences("TB",
-				0);
+				Context.MODE_PRIVATE);
 		isTB = sharedata.getBoolean("TB", false);
 	}
 	

@@ -2,6 +2,7 @@ package cn.wk.girlcrosstheroad;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.j2me.Font;
@@ -6858,8 +6859,7 @@ public class Game{
      * 写入游戏数据
      */
     public static void writeGameData() {
-        SharedPreferences sp;
-        sp = GameScreen.mid.getSharedPreferences("data", 0);
+        SharedPreferences sp = GameScreen.mid.getSharedPreferences("data", Context.MODE_PRIVATE);
         SharedPreferences.Editor user = sp.edit();
         user.putInt("level", myselfPlayer.Level);
         user.putInt("gold", myselfPlayer.Gold);
@@ -6875,8 +6875,7 @@ public class Game{
      * 读出游戏数据
      */
     public static void readGameData() {
-        SharedPreferences sp;
-        sp = GameScreen.mid.getSharedPreferences("data", 0);
+        SharedPreferences sp = GameScreen.mid.getSharedPreferences("data", Context.MODE_PRIVATE);
         myselfPlayer.Level = sp.getInt("level", 1);
         myselfPlayer.Gold = sp.getInt("gold", 200);
         myselfPlayer.sNativeName = sp.getString("ch", "初学乍道");

@@ -426,7 +426,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 		}
 		GameScreen.isgamePause = false;
 		isdoMsg = false;
-		Toast.makeText(this,info, 1).show();
+		Toast.makeText(this,info, Toast.LENGTH_LONG).show();
 	}
 	
 	public static void doResult(int index){
@@ -549,7 +549,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 	
 	public void openBrowser(){
 		Intent intent=new  Intent(); 
-		intent.setAction("android.intent.action.VIEW"); 
+		intent.setAction(Intent.ACTION_VIEW); 
 		Uri  uri  = Uri.parse("http://g.10086.cn"); 
 		intent.setData(uri);
 		startActivity(intent);

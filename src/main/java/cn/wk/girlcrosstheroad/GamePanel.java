@@ -221,7 +221,7 @@ public class GamePanel {
 				-1);
 		// Right-aligned on an 800-pixel-wide layout with a 10-pixel margin. For example, a
 		// 150-pixel image sits at x 640.
-		buy_libao_button.setPotion(800
+		buy_libao_button.setPotion(Const.SCREEN_WIDTH
 				- ImageUtil.buy_libao_img.getWidth() - 10, 0);
 		buy_libao_button.addActionListener(new ActionListener() {// 购买礼包
 					public void actionPerformed(ActionEvent e) {

@@ -125,8 +125,8 @@ public class GameScreen extends GameCanvas implements Runnable {
 		height = dm.heightPixels;
 
 		// scale from the 800x480 design resolution
-		scalx = (float) (dm.widthPixels) / 800.0f;
-		scaly = (float) dm.heightPixels / 480.0f;
+		scalx = (float) dm.widthPixels / Const.SCREEN_WIDTH;
+		scaly = (float) dm.heightPixels / Const.SCREEN_HEIGHT;
 	}
 
 	/**
@@ -587,7 +587,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 			// Cars that have passed y 480, the bottom of the design height, are dropped and add 15
 			// to the score each.
 			for (int i = 0; i < enemy_list.size(); i++) {
-				if (enemy_list.get(i).y > 480) {
+				if (enemy_list.get(i).y > Const.SCREEN_HEIGHT) {
 					enemy_list.remove(i);
 					GamePanel.gameScore += 15;
 				}
@@ -647,12 +647,12 @@ public class GameScreen extends GameCanvas implements Runnable {
 		gamebg_y += 5;
 		gamebg_y1 += 5;
 
-		if (gamebg_y > 480) {
-			gamebg_y = -480;
+		if (gamebg_y > Const.SCREEN_HEIGHT) {
+			gamebg_y = -Const.SCREEN_HEIGHT;
 		}
 
-		if (gamebg_y1 > 480) {
-			gamebg_y1 = -480;
+		if (gamebg_y1 > Const.SCREEN_HEIGHT) {
+			gamebg_y1 = -Const.SCREEN_HEIGHT;
 		}
 		// The role moves 10 per tick while a side is held and is clamped to 16..730.
 		if (istouch_down_left) {
@@ -679,7 +679,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 		flush_time = 0;
 
 		gamebg_y = 0;
-		gamebg_y1 = -480;
+		gamebg_y1 = -Const.SCREEN_HEIGHT;
 		role_x = 378;
 		isdo_lifedown = false;
 		role_flush_index = 0;
