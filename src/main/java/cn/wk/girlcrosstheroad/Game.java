@@ -740,8 +740,8 @@ public class Game{
 		if (isDeposit) {
 			infor = hashtable.keys();
 			while (infor.hasMoreElements()) {
-				String inforItem = (String) infor.nextElement();
-				int[] rect = (int[]) hashtable.get(inforItem);
+				String inforItem = infor.nextElement();
+				int[] rect = hashtable.get(inforItem);
 				if (rect != null) {
 					// 判断点在rect中
 					if (x > rect[0]
@@ -822,8 +822,8 @@ public class Game{
 				// Every key whose rect contains the point is handled. Hashtable key order is
 				// unspecified, so no action may depend on another running first.
 				while (infor.hasMoreElements()) {
-					String inforItem = (String) infor.nextElement();
-					int[] rect = (int[]) hashtable.get(inforItem);
+					String inforItem = infor.nextElement();
+					int[] rect = hashtable.get(inforItem);
 					// 判断点在rect中
 					if (x > rect[0] && x < rect[2] && y > rect[1]
 							&& y < rect[3]) {
@@ -927,8 +927,8 @@ public class Game{
 		case GAMEOVER:
 			infor = hashtable.keys();
 			while (infor.hasMoreElements()) {
-				String inforItem = (String) infor.nextElement();
-				int[] rect = (int[]) hashtable.get(inforItem);
+				String inforItem = infor.nextElement();
+				int[] rect = hashtable.get(inforItem);
 				if (rect != null) {
 					// 判断点在rect中
 					if (x > rect[0] && x < rect[2] && y > rect[1]
@@ -1057,8 +1057,8 @@ public class Game{
 			if (gameState == PREPARE) {
 				isPressStart = false;
 				while (infor.hasMoreElements()) {
-					String inforItem = (String) infor.nextElement();
-					int[] rect = (int[]) hashtable.get(inforItem);
+					String inforItem = infor.nextElement();
+					int[] rect = hashtable.get(inforItem);
 					// 判断点在rect中
 					if (x > rect[0] && x < rect[2] && y > rect[1]
 							&& y < rect[3]) {
@@ -1676,8 +1676,7 @@ public class Game{
 	  }
 	 // The plane search runs on cards while removal runs on the copy _v.
 	 Vector getThreeConect=getAllThreeConnect(cards,0,false);
-	 Vector getThree=getAllTree(deletCards(_v,getThreeConect));
-	 return getThree;
+	 return getAllTree(deletCards(_v,getThreeConect));
 	}
 	// 三个
 	public static Vector getAllTree(Vector cards) {
@@ -5754,7 +5753,7 @@ public class Game{
     	// sendNum rises on every call, even after the last card, so the deal ends two calls after
     	// it. With 17 cards, cards are added on calls 1 to 17 and the deal finishes on call 19,
     	// when sendNum is 19 and the limit is 18.
-    	if((int)sendNum>(int)myselCards.length+1){
+    	if(sendNum>myselCards.length+1){
     		//发牌完成
     		myselCards=null;
     		sendNum=0;

@@ -61,7 +61,6 @@ public class GameEnemy {
 			int h, int x2, int y2, int w2,
 			int h2) {
 
-		boolean bool = false;
 		// The hit box depends on the vehicle type and replaces the passed-in rectangle
 		if(whatcart == 1){
 			x = this.x + 50;
@@ -81,12 +80,10 @@ public class GameEnemy {
 		}
 		// Strict comparisons, so boxes that only share an edge do not collide. whatcart 1 at x 100
 		// tests x 150..334. Types other than 1 to 3 use the rectangle passed in.
-		if (((x < x2) || (x < x2 + w2))
+		return ((x < x2) || (x < x2 + w2))
 				&& ((x > x2) || (x + w > x2))
 				&& ((y < y2)
 						|| (y < y2 + h2))
-				&& ((y > y2) || (y + h > y2)))
-			bool = true;
-		return bool;
+				&& ((y > y2) || (y + h > y2));
 	}
 }

@@ -288,7 +288,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 		purchase = Purchase.getInstance();
 		try {
 			purchase.setAppInfo("YOUR_APP_ID", "YOUR_APP_KEY");
-			purchase.init(this,(OnPurchaseListener) this);
+			purchase.init(this, this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}			
@@ -694,7 +694,6 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 	}
 	
 	public void spendPoints(int num) {
-		int j = -num;
 	}
 
 

@@ -596,7 +596,6 @@ public class GamePanel {
 							100, 0, 0,
 							ImageUtil.img[DataUtil.dizhu003].getWidth(),
 							ImageUtil.img[DataUtil.dizhu003].getHeight());
-					int score = gameOverArray[i];
 					int addPoint = player.balanceItem.AddPoint;
 					player.paintHead(g, 124, i * 125 + 125);
 					// The box width is 25 px per element of formatNum's result plus 25 for the

@@ -135,7 +135,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 	 */
 	public void initRousource() {
 		GameData.mid = mid;
-		game_2 = new Game(GameScreen.this);
+		game_2 = new Game(this);
 		GameData.readRes();
 		GameData.readImage();
 		textView = new TextView();
@@ -148,7 +148,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 
 		isRuning = true;
 		isPause = false;
-		runner = new Thread(GameScreen.this);
+		runner = new Thread(this);
 		// Set before the thread starts so the first tick opens the menu.
 		nextState = GOMENU;
 		runner.start();
@@ -507,9 +507,6 @@ public class GameScreen extends GameCanvas implements Runnable {
 	 * is released before the new one is set up.
 	 */
 	public void init() {
-		if (nextState == GOGAME) {
-			boolean isGameRun = Game.isGameRun;
-		}
 		if (state != nextState) {
 			switch (nextState) {
 			case GOMENU:
@@ -881,7 +878,6 @@ public class GameScreen extends GameCanvas implements Runnable {
 	 */
 	@Override
 	public void run() {
-		int lastime = 0;
 		Log.d("ok", "isRuning1==" + isRuning);
 		Log.d("ok", "isPause1==" + isPause);
 		Log.d("ok", "state" + state);
@@ -889,8 +885,6 @@ public class GameScreen extends GameCanvas implements Runnable {
 			if (isPause) {
 			} else
 				synchronized (this) {
-					lastime++; // 一直叠加的帧时间
-
 					// Time is taken before the frame's work, so the 42 ms budget covers all of it,
 					// about 24 frames per second.
 					DataUtil.start_time = System.currentTimeMillis();

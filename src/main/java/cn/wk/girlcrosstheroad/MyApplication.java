@@ -10,7 +10,7 @@ public class MyApplication  extends Application {
 	protected void attachBaseContext(Context base) {
 		// Helper.install runs after super so the base context is already attached.
 		super.attachBaseContext(base);
-		Helper.install(MyApplication.this);
+		Helper.install(this);
 
 	}
 

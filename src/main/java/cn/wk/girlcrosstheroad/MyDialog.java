@@ -14,7 +14,7 @@ public class MyDialog extends Dialog {
 	 */
 	public MyDialog(Context context, int layoutId) {
 		super(context, layoutId);
-		GameScreen.setBrightnessDialog(MyDialog.this, Game.backLihghtNum / 255.0f);
+		GameScreen.setBrightnessDialog(this, Game.backLihghtNum / 255.0f);
 		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 	}
 
