@@ -24,7 +24,7 @@ public class GameButton {
 		this.img = img;
 	}
 
-	public void setPotion(int x, int y) {
+	public void setPosition(int x, int y) {
 		this.x = x;
 		this.y = y;
 	}

@@ -533,7 +533,7 @@ public class Game{
 						}
 					}
 				});
-				qiang.setPotion(400, 240);
+				qiang.setPosition(400, 240);
 				buqiang=new GameButton(ImageUtil.img[DataUtil.qdz02], "不抢", 0);
 				buqiang.addActionListener(new ActionListener() {
 
@@ -563,7 +563,7 @@ public class Game{
 						}
 					}
 				});
-				buqiang.setPotion(240, 240);
+				buqiang.setPosition(240, 240);
 				setAn(false);
 				setQan(false);
 				break;
@@ -1324,7 +1324,7 @@ public class Game{
 		int len3 = getAllThreeConnectNoRpeat.size();
 		bcards = deletCards(bcards, getAllThreeConnectNoRpeat);
 
-		Vector getAllThree = getAllTree(bcards);
+		Vector getAllThree = getAllThree(bcards);
 		int len4 = getAllThree.size();
 		bcards = deletCards(bcards, getAllThree);
 		Vector getAllOneConnect = getAllOneConnect(bcards, 0, false);
@@ -1615,7 +1615,7 @@ public class Game{
 		int getAllThreeConnectNoRpeatSize = getAllThreeConnectNoRpeat.size();
 		bcards = deletCards(bcards, getAllThreeConnectNoRpeat);
 
-		Vector getAllThree = getAllTree(bcards);
+		Vector getAllThree = getAllThree(bcards);
 		int getAllThreeSize = getAllThree.size();
 		bcards = deletCards(bcards, getAllThree);
 
@@ -1676,10 +1676,10 @@ public class Game{
 	  }
 	 // The plane search runs on cards while removal runs on the copy _v.
 	 Vector getThreeConect=getAllThreeConnect(cards,0,false);
-	 return getAllTree(deletCards(_v,getThreeConect));
+	 return getAllThree(deletCards(_v,getThreeConect));
 	}
 	// 三个
-	public static Vector getAllTree(Vector cards) {
+	public static Vector getAllThree(Vector cards) {
 		Vector cVector = new Vector();
 		for (int index = 0; index < cards.size(); index++) {
 			if (index + 2 < cards.size()) {
@@ -1727,7 +1727,7 @@ public class Game{
 
 	//取得飞机(连续的三张)
 	public static Vector getAllThreeConnect(Vector cards, int size, boolean isRrepeat) {
-		Vector threeCards = getAllTree(cards);
+		Vector threeCards = getAllThree(cards);
 		Vector allVector = new Vector();
 		// Each start position i begins a new chain in threeCards. When i passes the triple count
 		// the chain stays empty and is not kept.
@@ -1803,7 +1803,7 @@ public class Game{
 
 	//三带两(三带一跟三带二一样要去找一个对的牌加上)
 	public static Vector getAllThreeHasTwo(Vector cards) {			
-		Vector allTree=getAllTree(cards);  //取出可能是三不带带的牌型，是三带试,没有对子的去子里面拆对子
+		Vector allTree=getAllThree(cards);  //取出可能是三不带带的牌型，是三带试,没有对子的去子里面拆对子
 		Vector _pair;
 		Card _pair_card1;
 		Card _pair_card2;		
@@ -1827,7 +1827,7 @@ public class Game{
 				for(int i=0;i<size;i++){
 					Vector _v=(Vector)allTree.elementAt(i);
 					// The same two Card objects are added to every triple, and the triple vectors
-					// from getAllTree are changed in place.
+					// from getAllThree are changed in place.
 					_v.add(_pair_card1);
 					_v.add(_pair_card2);
 				}      
@@ -1848,7 +1848,7 @@ public class Game{
 		final Vector pairVector = getAllPair(cards);
 		final Vector allPairConnet = getAllPairConnet(cards, 0, false);
 		final Vector allOneConnect = getAllOneConnect(cards, 0, false);
-		final Vector allThree = getAllTree(cards);
+		final Vector allThree = getAllThree(cards);
 		return addThreeWing(cards, oneVector, pairVector, allPairConnet,
 				allOneConnect, allThree, getAllThreeVector, false);
 	}
@@ -2280,7 +2280,7 @@ public class Game{
 			cards=getAllThreeHasOne(myCards);
 			break;
 		case 20://单个三张
-			cards=getAllTree(myCards);
+			cards=getAllThree(myCards);
 			break;
 		default:
 			break;
@@ -2338,7 +2338,7 @@ public class Game{
 		    	 cards=getAllPairPromt(myCards);
 		    	 break;
 		     case 20://单个三张
-		    	 cards=getAllTree(myCards);
+		    	 cards=getAllThree(myCards);
 		    	 break;
 		     case 10://三带二
 		    	 cards = getAllThreeHasTwo(myCards); 
@@ -2374,12 +2374,12 @@ public class Game{
 	}
 	/**
 	 * Needs more than three cards. The kicker is added straight into each triple vector that
-	 * getAllTree returned.
+	 * getAllThree returned.
 	 */
 	private static Vector getAllThreeHasOne(Vector myCards) {
 		Vector allTree;
 		if(myCards.size() > 3){
-			allTree = getAllTree(myCards);
+			allTree = getAllThree(myCards);
 		}else{
 			allTree = new Vector();
 			return allTree;
@@ -3019,7 +3019,7 @@ public class Game{
 		getAllbomb = Game.getAllBomb(cards);//  所有的炸弹按数量从多到少 
 		getAllThreeConnectHasTow = Game.getAllThreeConnectHasTow(cards, 0);
 		getAllThreeConnectNoRpeat = Game.getAllThreeConnect(cards, 0, false);
-		getAllThree = Game.getAllTree(cards);//  除炸弹,飞机以外的所有三条 
+		getAllThree = Game.getAllThree(cards);//  除炸弹,飞机以外的所有三条 
 		getAllOneConnect = Game.getAllOneConnect(cards, 0, false);
 		getAllPairConnect = Game.getAllPairConnet(cards, 0, false);
 
@@ -3068,7 +3068,7 @@ public class Game{
 		getAllThreeConnectNoRpeat = getAllThreeConnect(bcards, 0, false);
 		int threeSize = getAllThreeConnectNoRpeat.size();
 		bcards = deletCards(bcards, getAllThreeConnectNoRpeat);
-		getAllThree = getAllTree(bcards);//  除炸弹,飞机以外的所有三条 
+		getAllThree = getAllThree(bcards);//  除炸弹,飞机以外的所有三条 
 		
 		int threeSize2 = getAllThree.size();
 		bcards = deletCards(bcards, getAllThree);
@@ -3598,12 +3598,12 @@ public class Game{
         // threeNum is counted after. So allThreeNum can be larger than threeNum. The carry tests
         // below use allThreeNum, but the branches that actually select a three check threeNum or
         // threeConnectNoRpeatNum.
-        int allThreeNum = Game.getAllTree(bcards).size();
+        int allThreeNum = Game.getAllThree(bcards).size();
         Tools.println("seat:" + p.seatLocation + ",allThreeNum========" + allThreeNum);
         bcards = Game.deletCards(bcards, getAllThreeConnectNoRpeat);
 
         //三不带-单
-        Vector getAllThree = Game.getAllTree(bcards);
+        Vector getAllThree = Game.getAllThree(bcards);
         int threeNum = getAllThree.size();
         bcards = Game.deletCards(bcards, getAllThree);
 
@@ -6035,7 +6035,7 @@ public class Game{
 		bcards = deletCards(bcards, getAllThreeConnectNoRpeat);
 
 		
-		Vector getAllThree = getAllTree(bcards);
+		Vector getAllThree = getAllThree(bcards);
 		int threeNum=getAllThree.size();
 		if (threeNum > 0) {
 			_val += threeNum* 12;

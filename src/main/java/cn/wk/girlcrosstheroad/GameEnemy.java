@@ -11,10 +11,10 @@ public class GameEnemy {
 	int h;
 	int speed;
 	Image bmp;
-	int whatcart;
+	int carType;
 
 	public GameEnemy(int x, int y, int speed,
-			Image bmp,int whatCat) {
+			Image bmp,int carType) {
 		this.x = x;
 		this.y = y;
 		this.speed = speed;
@@ -23,7 +23,7 @@ public class GameEnemy {
 		// time.
 		this.w = bmp.getWidth();
 		this.h = bmp.getHeight();
-		this.whatcart = whatCat;
+		this.carType = carType;
 	}
 
 	public void draw(Graphics g) {
@@ -33,7 +33,7 @@ public class GameEnemy {
 	/**
 	 * Moves down by speed per call; a negative speed moves up.
 	 */
-	public void updata() {
+	public void update() {
 		this.y += this.speed;
 	}
 
@@ -62,23 +62,23 @@ public class GameEnemy {
 			int h2) {
 
 		// The hit box depends on the vehicle type and replaces the passed-in rectangle
-		if(whatcart == 1){
+		if(carType == 1){
 			x = this.x + 50;
 			y = this.y + 40;
 			w = 185;
 			h = 200;
-		}else if(whatcart == 2){
+		}else if(carType == 2){
 			x = this.x + 35;
 			y = this.y + 62;
 			w = 100;
 			h = 272;
-		}else if(whatcart == 3){
+		}else if(carType == 3){
 			x = this.x + 33;
 			y = this.y + 62;
 			w = 119;
 			h = 172;
 		}
-		// Strict comparisons, so boxes that only share an edge do not collide. whatcart 1 at x 100
+		// Strict comparisons, so boxes that only share an edge do not collide. carType 1 at x 100
 		// tests x 150..334. Types other than 1 to 3 use the rectangle passed in.
 		return ((x < x2) || (x < x2 + w2))
 				&& ((x > x2) || (x + w > x2))

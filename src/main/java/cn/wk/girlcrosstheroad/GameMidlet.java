@@ -70,18 +70,18 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 				if (msg.what == 1) {
 					dialog_tishi();
 					isdoMsg = false;
-					bug_index=0;
+					buy_index=0;
 					bill_index=0;
 					isdobuy_libao = false;
 				} else if (msg.what == 2) {
 					dialog_buy();
 					isdoMsg = true;
-					bug_index=0;
+					buy_index=0;
 					bill_index=0;
 					isdobuy_libao = false;
 				}else if(msg.what == 3){
 					dialog_tishi_for_libao();
-					bug_index=0;
+					buy_index=0;
 					bill_index=0;
 					isdobuy_libao = true;
 				}
@@ -117,7 +117,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 							int whichButton) {
 						dialog.dismiss();
 						dialog_buy();
-						bug_index=0;
+						buy_index=0;
 					}
 
 				}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -125,7 +125,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 							int which) {
 						GameScreen.nextState = GameScreen.GOGAMEOVER;
 						GameScreen.isgamePause = false;
-						bug_index=0;
+						buy_index=0;
 					}
 				}).create();
 		dialog.show();
@@ -186,7 +186,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 		
 	}
 	
-	int bug_index;
+	int buy_index;
 	public void dialog_buy() {
 		new AlertDialog.Builder(this).setTitle("购买生命 ")
 		.setCancelable(false).setSingleChoiceItems(new String[] {"1条生命 1元","3条生命 2元 ","7条生命  4元","12条生命  6元","17条生命 8元","22条生命 10元","27条生命 12元","50条生命 20元 ","85条生命  30元"}, 0, new DialogInterface.OnClickListener() {
@@ -195,31 +195,31 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 			public void onClick(DialogInterface dialog, int which) {
 				switch (which) {
 				case 0:
-					bug_index=0;
+					buy_index=0;
 					break;
 				case 1:
-					bug_index=1;
+					buy_index=1;
 					break;
 				case 2:
-					bug_index=2;
+					buy_index=2;
 					break;
 				case 3:
-					bug_index=3;
+					buy_index=3;
 					break;
 				case 4:
-					bug_index=4;
+					buy_index=4;
 					break;
 				case 5:
-					bug_index=5;
+					buy_index=5;
 					break;
 				case 6:
-					bug_index=6;
+					buy_index=6;
 					break;
 				case 7:
-					bug_index=7;
+					buy_index=7;
 					break;
 				case 8:
-					bug_index=8;
+					buy_index=8;
 					break;
 
 				default:
@@ -233,7 +233,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 						System.out.println("-------------------"+which);
-						switch (bug_index) {
+						switch (buy_index) {
 						case 0:
 							orderNumber1();
 							break;
@@ -405,7 +405,7 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 	}
 
 	@Override
-	public void onBillingFinish(String code, HashMap<String, Object> arg1) {
+	public void onBillingFinish(String code, HashMap<String, Object> result) {
 		String info = "";
 		
 		if ("1030000".equalsIgnoreCase(code)
@@ -533,17 +533,17 @@ public class GameMidlet extends MIDlet  implements View.OnClickListener,OnPurcha
 	}
 
 	@Override
-	public void onInitFinish(String arg0) {
+	public void onInitFinish(String code) {
 		
 	}
 
 	@Override
-	public void onQueryFinish(String arg0, HashMap<String, Object> arg1) {
+	public void onQueryFinish(String code, HashMap<String, Object> result) {
 		
 	}
 
 	@Override
-	public void onUnsubscribeFinish(String arg0) {
+	public void onUnsubscribeFinish(String code) {
 		
 	}
 	

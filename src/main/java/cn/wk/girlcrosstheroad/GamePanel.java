@@ -147,7 +147,7 @@ public class GamePanel {
 		Game.readGameData();
 		choujiang_start_button = new GameButton(ImageUtil.choujiang_start_img,
 				"开始抽奖", -1);
-		choujiang_start_button.setPotion(441, 197);
+		choujiang_start_button.setPosition(441, 197);
 		choujiang_start_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				System.out.println("---------------------->>star_choujian");
@@ -165,7 +165,7 @@ public class GamePanel {
 
 		choujiang_back_button = new GameButton(ImageUtil.choujiang_back_img,
 				"抽奖返回", -1);
-		choujiang_back_button.setPotion(0, 370);
+		choujiang_back_button.setPosition(0, 370);
 		choujiang_back_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				System.out.println("---------------->>> choujiangBack");
@@ -175,7 +175,7 @@ public class GamePanel {
 
 		choujiang_chongzhi_button = new GameButton(
 				ImageUtil.choujiang_chongzhi_img, "充值", -1);
-		choujiang_chongzhi_button.setPotion(660, 10);
+		choujiang_chongzhi_button.setPosition(660, 10);
 		choujiang_chongzhi_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				System.out
@@ -195,14 +195,14 @@ public class GamePanel {
 	public static void initMenu() {
 		ImageUtil.loadMenuRe();
 		buttonstart = new GameButton(ImageUtil.statr_buttonimg, "start", -1);
-		buttonstart.setPotion(245, 320);
+		buttonstart.setPosition(245, 320);
 		buttonstart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				GameScreen.nextState = GameScreen.GOGAME;
 			}
 		});
 		lottery_button = new GameButton(ImageUtil.lottery_button_img, "lottery", -1);
-		lottery_button.setPotion(565, 320);
+		lottery_button.setPosition(565, 320);
 		lottery_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				GameScreen.nextState = GameScreen.LOTTERY;
@@ -221,7 +221,7 @@ public class GamePanel {
 				-1);
 		// Right-aligned on an 800-pixel-wide layout with a 10-pixel margin. For example, a
 		// 150-pixel image sits at x 640.
-		buy_libao_button.setPotion(Const.SCREEN_WIDTH
+		buy_libao_button.setPosition(Const.SCREEN_WIDTH
 				- ImageUtil.buy_libao_img.getWidth() - 10, 0);
 		buy_libao_button.addActionListener(new ActionListener() {// 购买礼包
 					public void actionPerformed(ActionEvent e) {
@@ -236,7 +236,7 @@ public class GamePanel {
 
 		addlife_button = new GameButton(ImageUtil.addlife_img, "left",
 				-1);
-		addlife_button.setPotion(73, 126);
+		addlife_button.setPosition(73, 126);
 		addlife_button.addActionListener(new ActionListener() {// 增加复活次数
 					public void actionPerformed(ActionEvent e) {
 						GameScreen.isgamePause = true;
@@ -250,7 +250,7 @@ public class GamePanel {
 
 		left_button = new GameButton(ImageUtil.game_leftimg, "left",
 				-1);
-		left_button.setPotion(0, 340);
+		left_button.setPosition(0, 340);
 		left_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
@@ -259,7 +259,7 @@ public class GamePanel {
 
 		right_button = new GameButton(ImageUtil.game_rightimg, "right",
 				-1);
-		right_button.setPotion(670, 340);
+		right_button.setPosition(670, 340);
 		right_button.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
@@ -276,7 +276,7 @@ public class GamePanel {
 		ImageUtil.loadGameOver();
 		backMenu = new GameButton(ImageUtil.GameOverBack, "back",
 				-1);
-		backMenu.setPotion(212, 290);
+		backMenu.setPosition(212, 290);
 		backMenu.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				GameScreen.nextState = GameScreen.GOMENU;
@@ -285,7 +285,7 @@ public class GamePanel {
 
 		goOnGame = new GameButton(ImageUtil.GameOverGoOn, "goon",
 				-1);
-		goOnGame.setPotion(452, 290);
+		goOnGame.setPosition(452, 290);
 		goOnGame.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// Goes to the same state GOGAME as the menu start button, after resetGame has run.
@@ -295,9 +295,9 @@ public class GamePanel {
 		});
 	}
 
-	public static void paintOver(Graphics g, int a, int b) {
+	public static void paintOver(Graphics g, int gamebg_y, int gamebg_y1) {
 		// The game screen is painted first as the backdrop for the game-over panel.
-		paintGame_button(g, a, b);
+		paintGame_button(g, gamebg_y, gamebg_y1);
 		g.drawImage(ImageUtil.GameOverBG_img, 0, 0, 0);
 		g.drawImage(ImageUtil.GameOverFrame, 193, 89, 0);
 		Graphics.drawClipBitmapNum(ImageUtil.GameScorenum_img, gameScore, 0,
@@ -445,10 +445,10 @@ public class GamePanel {
 		lottery_button.paint(g);
 	}
 
-	public static void paintGame_button(Graphics g, int a, int b) {
+	public static void paintGame_button(Graphics g, int gamebg_y, int gamebg_y1) {
 
-		g.drawImage(ImageUtil.game_bgimg1, 0, a, 0);
-		g.drawImage(ImageUtil.game_bgimg2, 0, b, 0);
+		g.drawImage(ImageUtil.game_bgimg1, 0, gamebg_y, 0);
+		g.drawImage(ImageUtil.game_bgimg2, 0, gamebg_y1, 0);
 
 		g.drawImage(ImageUtil.GameScore_img, 0, 16, 0);
 		Graphics.drawClipBitmapNum(ImageUtil.GameScorenum_img, gameScore, 0,

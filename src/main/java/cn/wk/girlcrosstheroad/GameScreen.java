@@ -377,12 +377,12 @@ public class GameScreen extends GameCanvas implements Runnable {
 	 * them.
 	 */
 	@Override
-	public void pointerPressed(float f, float y) {
-		f = f / scalx;
+	public void pointerPressed(float x, float y) {
+		x = x / scalx;
 		y = y / scaly;
 		switch (state) {
 		case GOMENU:
-			GamePanel.menuPointerPressed(f, y);
+			GamePanel.menuPointerPressed(x, y);
 			break;
 		case MENU:
 			break;
@@ -391,7 +391,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 		case GAMEMAIN:
 			break;
 		case GOGAME:
-			GamePanel.GamePointerPressed(f, y);
+			GamePanel.GamePointerPressed(x, y);
 			break;
 		case FILES:
 			break;
@@ -410,22 +410,22 @@ public class GameScreen extends GameCanvas implements Runnable {
 		case BANK:
 			break;
 		case LOTTERY:
-			GamePanel.lotteryPointerPressed(f, y);
+			GamePanel.lotteryPointerPressed(x, y);
 			break;
 		case GOGAMEOVER:
-			GamePanel.OverPointerPressed(f, y);
+			GamePanel.OverPointerPressed(x, y);
 			break;
 		}
 	}
 
 	@Override
-	public void pointerDragged(float f, float y) {
-		f = f / scalx;
+	public void pointerDragged(float x, float y) {
+		x = x / scalx;
 		y = y / scaly;
 
 		switch (state) {
 		case GOMENU:
-			GamePanel.menuPointerDrag(f, y);
+			GamePanel.menuPointerDrag(x, y);
 			break;
 		case MENU:
 			break;
@@ -434,7 +434,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 		case GAMEMAIN:
 			break;
 		case GOGAME:
-			GamePanel.GamePointerDrag(f, y);
+			GamePanel.GamePointerDrag(x, y);
 			break;
 		case FILES:
 			break;
@@ -453,22 +453,22 @@ public class GameScreen extends GameCanvas implements Runnable {
 		case BANK:
 			break;
 		case LOTTERY:
-			GamePanel.lotteryPointerDrag(f, y);
+			GamePanel.lotteryPointerDrag(x, y);
 			break;
 		case GOGAMEOVER:
-			GamePanel.OverPointerDrag(f, y);
+			GamePanel.OverPointerDrag(x, y);
 			break;
 		}
 	}
 
 	@Override
-	public void pointerReleased(float f, float y) {
-		f = f / scalx;
+	public void pointerReleased(float x, float y) {
+		x = x / scalx;
 		y = y / scaly;
 
 		switch (state) {
 		case GOMENU:
-			GamePanel.menuPointerReleased(f, y);
+			GamePanel.menuPointerReleased(x, y);
 			break;
 		case MENU:
 			break;
@@ -477,7 +477,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 		case GAMEMAIN:
 			break;
 		case GOGAME:
-			GamePanel.GamePointerReleased(f, y);
+			GamePanel.GamePointerReleased(x, y);
 			break;
 		case FILES:
 			break;
@@ -494,10 +494,10 @@ public class GameScreen extends GameCanvas implements Runnable {
 		case BANK:
 			break;
 		case LOTTERY:
-			GamePanel.lotteryPointerReleased(f, y);
+			GamePanel.lotteryPointerReleased(x, y);
 			break;
 		case GOGAMEOVER:
-			GamePanel.OverPointerReleased(f, y);
+			GamePanel.OverPointerReleased(x, y);
 			break;
 		}
 	}
@@ -576,7 +576,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 		//更新敌车
 		for (int i = 0; i < enemy_list.size(); i++) {
 			if (enemy_list.size() > 0) {
-				enemy_list.get(i).updata();
+				enemy_list.get(i).update();
 			}
 		}
 		//回收敌车

@@ -346,8 +346,8 @@ public class Player {
 			{
 				temp = 240;
 				Game.setAn(true);
-				Game.an_by.setPotion(temp, 240);
-				Game.an_ts.setPotion(temp + 145, 240);
+				Game.an_by.setPosition(temp, 240);
+				Game.an_ts.setPosition(temp + 145, 240);
 				Game.an_cx.setVisible(false);
 				Game.an_cp.setVisible(false);
 			}
@@ -355,19 +355,19 @@ public class Player {
 			{
 				temp = 200;
 				Game.setAn(true);
-				Game.an_cx.setPotion(temp, 240);
-				Game.an_ts.setPotion(temp + 145, 240);
-				Game.an_cp.setPotion(temp + 290, 240);
+				Game.an_cx.setPosition(temp, 240);
+				Game.an_ts.setPosition(temp + 145, 240);
+				Game.an_cp.setPosition(temp + 290, 240);
 				Game.an_by.setVisible(false);
 			}
 			else
 			{
 				temp = 150;
 				Game.setAn(true);
-				Game.an_cx.setPotion(temp + 145, 240);
-				Game.an_by.setPotion(temp, 240);
-				Game.an_ts.setPotion(temp + 290, 240);
-				Game.an_cp.setPotion(temp + 435, 240);
+				Game.an_cx.setPosition(temp + 145, 240);
+				Game.an_by.setPosition(temp, 240);
+				Game.an_ts.setPosition(temp + 290, 240);
+				Game.an_cp.setPosition(temp + 435, 240);
 			}
 		}
 	}

@@ -98,7 +98,7 @@ public class RoadRulesTest {
 	public void aButtonFiresOnAPressAndReleaseInsideIt() {
 		int[] fired = new int[1];
 		GameButton button = new GameButton(ImageUtil.game_leftimg, "left", -1);
-		button.setPotion(100, 100);
+		button.setPosition(100, 100);
 		button.addActionListener(e -> fired[0]++);
 		button.pointerPressed(110, 110);
 		button.pointerReleased(120, 120);
