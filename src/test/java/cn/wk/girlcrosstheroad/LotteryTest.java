@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the lottery, opened from the menu. */
+/** The lottery, opened from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 	/** The gold that each prize code of name_price pays. */

@@ -14,9 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1, 2, 3, 7, 8 and 10, run from the start as a user would. */
+/**
+ * The menu, a run on the road, game over, the back key and leaving the app, run from the start as
+ * a user would.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class RoadJobsTest {
+public class RoadTest {
 	private GameHost host;
 
 	@After

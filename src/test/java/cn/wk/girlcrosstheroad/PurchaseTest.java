@@ -14,9 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 5 and 6, run from the start, and the paid path that only a test can set. */
+/**
+ * Out of lives, buying lives and the gift pack, run from the start, and the paid path that only a
+ * test can set.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseJobsTest {
+public class PurchaseTest {
 	private GameHost host;
 
 	@Before
