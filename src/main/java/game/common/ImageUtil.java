@@ -8,7 +8,6 @@ import cn.wk.girlcrosstheroad.GameScreen;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Vector;
 
 /**
  * Image registry keyed by name and palette, with a reference count per slot; loads and releases
@@ -49,7 +48,7 @@ public final class ImageUtil {
 	public static Image GameScore_img;
 	public static Image GameOverBG_img;
 	public static Image menu_bgimg;
-	public static Image statr_buttonimg;
+	public static Image start_buttonimg;
 	public static Image lottery_button_img;
 	public static Image buy_libao_img;
 	public static Image addlife_img;
@@ -86,8 +85,8 @@ public final class ImageUtil {
 			menu_bgimg = loadImage("bg", 0);
 		}
 
-		if (statr_buttonimg == null) {
-			statr_buttonimg = loadImage("kaishianniu", 0);
+		if (start_buttonimg == null) {
+			start_buttonimg = loadImage("kaishianniu", 0);
 		}
 
 		if (sound_on_img == null)
@@ -209,9 +208,6 @@ public final class ImageUtil {
 		imgName = null;
 		imgPal = null;
 		imgUsed = null;
-
-		Vector task = new Vector();
-		task.add(new Vector());
 
 	}
 

@@ -726,10 +726,7 @@ public class Game{
 	public static boolean dragDirectLeft;
 	public static boolean dragDirectRight;
 
-	public void pointerPressed(Float xi, Float yi) {
-
-		float x = xi.floatValue();
-		float y = yi.floatValue();
+	public void pointerPressed(float x, float y) {
 
 		Hashtable<String, int[]> hashtable = DataUtil.pointHashtable;
 		Enumeration<String> infor = hashtable.keys();
@@ -1024,9 +1021,7 @@ public class Game{
 
 	}
 
-	public void pointerReleased(Float xi, Float yi) {
-		float x = xi.floatValue();
-		float y = yi.floatValue();
+	public void pointerReleased(float x, float y) {
 		// All press highlights are cleared before the deposit check, so isPress3 set by the
 		// deposit-mode press is cleared too.
 		buttonIsClick[0] = false;
@@ -1119,9 +1114,7 @@ public class Game{
 		}
 	}
 
-	public void pointerDragged(Float xi, Float yi) {
-		float x = xi.floatValue();
-		float y = yi.floatValue();
+	public void pointerDragged(float x, float y) {
 
 		if (isDeposit) {
 			return;

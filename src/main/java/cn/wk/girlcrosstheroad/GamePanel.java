@@ -194,7 +194,7 @@ public class GamePanel {
 
 	public static void initMenu() {
 		ImageUtil.loadMenuRe();
-		buttonstart = new GameButton(ImageUtil.statr_buttonimg, "start", -1);
+		buttonstart = new GameButton(ImageUtil.start_buttonimg, "start", -1);
 		buttonstart.setPosition(245, 320);
 		buttonstart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
