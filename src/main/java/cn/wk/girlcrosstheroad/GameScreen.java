@@ -894,7 +894,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 					repaint();
 					// hold each frame for at least 42 ms
 					while (true) {
-						if (System.currentTimeMillis() - DataUtil.start_time >= 42) {
+						if (System.currentTimeMillis() - DataUtil.start_time >= DataUtil.delayTime) {
 							break;
 						}
 						Thread.yield();
