@@ -1302,7 +1302,6 @@ public class Game{
 
 	public static Vector getAllOneCardOnly(Vector cards) {
 
-		Vector cVector = new Vector();
 		Vector bcards = new Vector();
 		for (int i = 0; i < cards.size(); i++) {
 			bcards.addElement(cards.elementAt(i));
@@ -1400,7 +1399,6 @@ public class Game{
 	 * Fewer than four cards always gives false.
 	 */
 	public static boolean hasBomb(Vector cards) {
-		Vector cVector = new Vector();
 		for (int k = 0; k < cards.size(); k++) {
 			if (k + 3 < cards.size()) {
 				Card c1 = (Card) cards.elementAt(k);
@@ -1589,7 +1587,6 @@ public class Game{
 	//取得对子，排除连对，排除炸弹
 	public static Vector getPairOnly(Vector cards)
 	{
-		Vector getPairOnly =new Vector();
 		// Work on a copy; cards itself is only read.
 		Vector bcards = new Vector();
 
@@ -5976,7 +5973,6 @@ public class Game{
 	@SuppressWarnings({ "unchecked", "unchecked" })
 	public static int getCardsVal(Vector cards) {
 		int _val = 0;
-		Vector _v = new Vector();
 
 		Vector bcards = new Vector();
 		for (int i = 0; i < cards.size(); i++) {

@@ -140,10 +140,6 @@ public class Player {
 		
 		if(Game.gameState == Game.GAMING)
 		{
-			int h = 45;
-			int tempx = 80;
-			int ty = y + 70 - h;
-			int tx = x - tempx;
 			
 			if(isDizhu) {	
 			    Tools.drawCutImage(g,ImageUtil.img[DataUtil.dizhu003],x+65-ImageUtil.img[DataUtil.dizhu003].getWidth(),y-ImageUtil.img[DataUtil.dizhu003].getHeight()+70,0,0,ImageUtil.img[DataUtil.dizhu003].getWidth(),ImageUtil.img[DataUtil.dizhu003].getHeight());
@@ -236,7 +232,6 @@ public class Player {
 		{
 			if(!isMingpai && Game.gameState == Game.GAMING){
 				Font font = new Font(22);
-				int TempX = x + font.stringWidth("" + Gold);
 				g.setClip(0, 0, Const.SCREEN_WIDTH, Const.SCREEN_HEIGHT);
 				g.setColor(0xffffff);
 				// Centres against NikeName's width in a 122px box starting 50px left of x. Below 0
@@ -258,8 +253,6 @@ public class Player {
 		else
 		{
 			// Seat 3 shows its gold at a fixed x of 10 instead of a card count.
-			Font font = new Font(22);
-			int TempX = x + font.stringWidth("金币:" + Gold);
 			g.setClip(0, 0, Const.SCREEN_WIDTH, Const.SCREEN_HEIGHT);
 			g.setColor(0xffffff);
 			g.drawString("金币:" + Gold,10,y + 75, 0);
