@@ -371,7 +371,7 @@ public final class ImageUtil {
 			}
 		}
 		if (i == imgNum) {
-			Tools.println("Error: " + name + ".rsp not exist when deleteImage.");
+			Tools.println("Error: " + name + ".png not exist when deleteImage.");
 		} else {
 			imgUsed[j]--;
 			if (imgUsed[j] <= 0) {
@@ -469,7 +469,7 @@ public final class ImageUtil {
 					break;
 				}
 				if (i == 0) {
-					Tools.println("Error: image " + imgName[nIdx] + ".rsp not found in load list.");
+					Tools.println("Error: image " + imgName[nIdx] + ".png not found in load list.");
 					return -1;
 				}
 			}
@@ -483,7 +483,7 @@ public final class ImageUtil {
 			}
 			loadListLen--;
 		} else {
-			Tools.println("Error: image " + imgName[nIdx] + ".rsp not found in load list.");
+			Tools.println("Error: image " + imgName[nIdx] + ".png not found in load list.");
 			return -1;
 		}
 		return nIdx;
