@@ -322,7 +322,7 @@ public class Game{
 			p.callPointClock = 0;                                       //钟clear
 			p.hasCallPoint = false;                 //true叫过分，false没叫分
 		}
-		Game.isDrawTree=false;
+		Game.isDrawThree=false;
 		// initSend clears the landlord and win flags again, resets the timers and replaces
 		// anniuSprite.
 		initSend();
@@ -383,7 +383,7 @@ public class Game{
 		GamePanel.isRunOver = false;
 	}
 	
-	public static boolean isDrawTree;
+	public static boolean isDrawThree;
 	public void init() {
 		// The setup for nextGameState runs only when it differs from gameState. Afterwards
 		// gameState takes whatever nextGameState holds at that moment, so a case that changes
@@ -529,7 +529,7 @@ public class Game{
 							qiangNum = 0;
 							isQiang = false;
 							isStartQiang = false;
-							isDrawTree = true;
+							isDrawThree = true;
 						}
 					}
 				});
@@ -559,7 +559,7 @@ public class Game{
 							qiangNum = 0;
 							isQiang = false;
 							isStartQiang = false;
-							isDrawTree = true;
+							isDrawThree = true;
 						}
 					}
 				});
@@ -1709,7 +1709,7 @@ public class Game{
 	}
 
 	//飞机带翅膀
-	public static Vector getAllThreeConnectHasTow(Vector cards, int size) {
+	public static Vector getAllThreeConnectHasTwo(Vector cards, int size) {
 		Vector allVector = getAllThreeConnect(cards, size, true);
 		
 		return addThreeWing(cards, allVector);
@@ -1793,12 +1793,12 @@ public class Game{
 
 	//三带两(三带一跟三带二一样要去找一个对的牌加上)
 	public static Vector getAllThreeHasTwo(Vector cards) {			
-		Vector allTree=getAllThree(cards);  //取出可能是三不带带的牌型，是三带试,没有对子的去子里面拆对子
+		Vector allThree=getAllThree(cards);  //取出可能是三不带带的牌型，是三带试,没有对子的去子里面拆对子
 		Vector _pair;
 		Card _pair_card1;
 		Card _pair_card2;		
-		if(allTree.size()==0){
-			allTree=new Vector();
+		if(allThree.size()==0){
+			allThree=new Vector();
 		}
 		else {
 		//手上有对子-----------------------------
@@ -1811,11 +1811,11 @@ public class Game{
 			// A pair of num 13 or more is not used as wings while the hand holds more than 5
 			// cards, and the result is then empty.
 			if(_pair_card1.getNum()>=13&&cards.size()>5){
-			     allTree=new Vector();
+			     allThree=new Vector();
 			}else{
-				int size=allTree.size();
+				int size=allThree.size();
 				for(int i=0;i<size;i++){
-					Vector _v=(Vector)allTree.elementAt(i);
+					Vector _v=(Vector)allThree.elementAt(i);
 					// The same two Card objects are added to every triple, and the triple vectors
 					// from getAllThree are changed in place.
 					_v.add(_pair_card1);
@@ -1823,11 +1823,11 @@ public class Game{
 				}      
 			}		
 		} else {
-				allTree=new Vector();
+				allThree=new Vector();
 			}
 
 	  	}
-		return allTree;
+		return allThree;
 	}
 
 	
@@ -2264,7 +2264,7 @@ public class Game{
 			cards = getAllThreeHasTwo(myCards); 
 			break;
 		case 18://三带二连
-			cards=getAllThreeConnectHasTow(myCards,lastHandCards.size());
+			cards=getAllThreeConnectHasTwo(myCards,lastHandCards.size());
 			break;
 		case 19://三张带一个
 			cards=getAllThreeHasOne(myCards);
@@ -2349,7 +2349,7 @@ public class Game{
 		    	 cards=getAllThreeConnect(myCards, 0, true);
 		    	 break;
 		     case 18://三带二连
-		    	 cards=getAllThreeConnectHasTow(myCards, lastHandCards.size());
+		    	 cards=getAllThreeConnectHasTwo(myCards, lastHandCards.size());
 		    	 break;
 		     default:
 		    	 break;
@@ -2367,17 +2367,17 @@ public class Game{
 	 * getAllThree returned.
 	 */
 	private static Vector getAllThreeHasOne(Vector myCards) {
-		Vector allTree;
+		Vector allThree;
 		if(myCards.size() > 3){
-			allTree = getAllThree(myCards);
+			allThree = getAllThree(myCards);
 		}else{
-			allTree = new Vector();
-			return allTree;
+			allThree = new Vector();
+			return allThree;
 		}
-		if(allTree.size() > 0){
-			int size = allTree.size();
+		if(allThree.size() > 0){
+			int size = allThree.size();
 			for(int i = 0;i < size;i++){
-				Vector _v = (Vector)allTree.elementAt(i);
+				Vector _v = (Vector)allThree.elementAt(i);
 				// The last card-only single is preferred as the kicker. If there are none, the
 				// last card of a copy of the hand is used, with every card of the triple's rank
 				// removed so the kicker cannot repeat that rank.
@@ -2398,9 +2398,9 @@ public class Game{
 					_v.add(_one_card);				
 				}
 			}
-			return allTree;
+			return allThree;
 		}else{
-			return allTree = new Vector();
+			return allThree = new Vector();
 		}
 	}
 	//提示牌与某个炸弹有相同点数时，向前换一个提示牌，直到不相同为止
@@ -2997,7 +2997,7 @@ public class Game{
 	static public Vector resolveCardsAll(Vector cards) {
 		Vector getAllbomb = new Vector();// 所有炸弹
 		Vector getHuojian = new Vector();// 火箭
-		Vector getAllThreeConnectHasTow = new Vector();
+		Vector getAllThreeConnectHasTwo = new Vector();
 		Vector getAllThreeConnectNoRpeat = new Vector();
 		Vector getAllThree = new Vector();
 		Vector getAllOneConnect = new Vector();
@@ -3007,7 +3007,7 @@ public class Game{
 		// several groups.
 		getHuojian = Game.getHuojian(cards);// 火箭
 		getAllbomb = Game.getAllBomb(cards);//  所有的炸弹按数量从多到少 
-		getAllThreeConnectHasTow = Game.getAllThreeConnectHasTow(cards, 0);
+		getAllThreeConnectHasTwo = Game.getAllThreeConnectHasTwo(cards, 0);
 		getAllThreeConnectNoRpeat = Game.getAllThreeConnect(cards, 0, false);
 		getAllThree = Game.getAllThree(cards);//  除炸弹,飞机以外的所有三条 
 		getAllOneConnect = Game.getAllOneConnect(cards, 0, false);
@@ -3620,12 +3620,12 @@ public class Game{
         // removals above affect its result. When it finds anything, the first group it returns is
         // selected and the method returns at once. A plane therefore outranks every rule below,
         // including the checks for an opponent holding one card.
-        Vector getAllThreeConnectHasTow = Game.getAllThreeConnectHasTow(
+        Vector getAllThreeConnectHasTwo = Game.getAllThreeConnectHasTwo(
                 p.cards, 0);
-        if (getAllThreeConnectHasTow.size() > 0)
+        if (getAllThreeConnectHasTwo.size() > 0)
         {
             // Only the first plane group is selected, even when several were found.
-            Vector _Plane = (Vector) getAllThreeConnectHasTow.firstElement();
+            Vector _Plane = (Vector) getAllThreeConnectHasTwo.firstElement();
             for (int i = 0, size = _Plane.size(); i < size; i++)
             {
                 Card _c = (Card) _Plane.elementAt(i);
@@ -5477,7 +5477,7 @@ public class Game{
 			}
 			Tools.drawCutImage(g, ImageUtil.img[DataUtil.dk001], (Const.SCREEN_WIDTH-ImageUtil.img[DataUtil.dk001].getWidth())/2, 4, 0, 0, 91, 46);//dk
     	//画三张底牌
-    	if(isDrawTree)
+    	if(isDrawThree)
     		drawThreeMingpai(g);
     	
 		String[] str=new String[2];
@@ -6062,7 +6062,7 @@ public class Game{
 		return null;
 	}
 
-	public static Vector getTowInk(Vector cards) {
+	public static Vector getTwoInk(Vector cards) {
 		return null;
 	}
 
