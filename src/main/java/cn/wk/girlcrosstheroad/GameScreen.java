@@ -49,7 +49,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 	public static final int GOGAME = 55;
 	public static final int GOGAMEOVER = 77;
 	public static final int GOMENU = 66;
-	public static Game game_2;
+	public static Game game;
 	/**
 	 * state is the screen now shown and nextState is the one requested. Setting nextState is how a
 	 * screen switch is made: init() copies it into state only when the two differ, and keeps the
@@ -135,7 +135,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 	 */
 	public void initRousource() {
 		GameData.mid = mid;
-		game_2 = new Game(this);
+		game = new Game(this);
 		GameData.readRes();
 		GameData.readImage();
 		textView = new TextView();
@@ -757,7 +757,7 @@ public class GameScreen extends GameCanvas implements Runnable {
 			case GAMEMAIN:
 				break;
 			case GOGAME:
-				game_2.destroy();
+				game.destroy();
 				break;
 			case REGISTER:
 				break;
