@@ -98,7 +98,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback,
 			pointerPressed(event.getX(), event.getY());
 			if (GameScreen.state == GameScreen.GOGAME) {
 				// Only on the road (GOGAME): a press in the left or right corner zone (y 341..479)
-				// sets one flag and clears the other. A press elsewhere leaves both flags as they were.
+				// sets one flag and clears the other. A press elsewhere leaves both flags as they
+				// were.
 				if ((touch_x > 0) && (touch_x < 130) && (touch_y > 340)
 						&& (touch_y < Const.SCREEN_HEIGHT)) {
 					GameScreen.istouch_down_left = true;

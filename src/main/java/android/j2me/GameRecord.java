@@ -38,7 +38,8 @@ public class GameRecord {
 	 * store.
 	 */
 	public static void writeIsTB() {
-		SharedPreferences.Editor sharedata = GameScreen.mid.getSharedPreferences("TB", Context.MODE_PRIVATE)
+		SharedPreferences.Editor sharedata = GameScreen.mid
+				.getSharedPreferences("TB", Context.MODE_PRIVATE)
 				.edit();
 		sharedata.putBoolean("TB", isTB);
 		sharedata.commit();
